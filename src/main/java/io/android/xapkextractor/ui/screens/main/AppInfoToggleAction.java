@@ -1,0 +1,42 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.a1_2;
+
+import Z3.c_2;
+
+import android.content.Context;
+
+import io.android.xapkextractor.data.model.AppInfo;
+
+/**
+ * Binds one AppInfo and its collaborators so a click only supplies the boolean.
+ */
+public final class AppInfoToggleAction implements c_2 {
+    public final AppInfo appInfo;
+    public final Context context;
+    public final d.h_2 extractor;
+    public final MainViewModel viewModel;
+    public final c_2 onResult;
+    public final a1_2 stateA;
+    public final a1_2 stateB;
+    public final j4.x_2 onChanged;
+
+    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, c_2 onResult, a1_2 stateA, a1_2 stateB, j4.x_2 onChanged) {
+        this.appInfo = appInfo;
+        this.context = context;
+        this.extractor = extractor;
+        this.viewModel = viewModel;
+        this.onResult = onResult;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws NullPointerException on a null argument and ClassCastException on a
+        // non-Boolean one.
+        boolean booleanValue = (Boolean) obj;
+        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppClick(appInfo, context, extractor, viewModel, onResult, stateA, stateB, onChanged, booleanValue);
+    }
+}

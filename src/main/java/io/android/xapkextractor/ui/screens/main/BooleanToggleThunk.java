@@ -1,0 +1,29 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.d0_2;
+import Z3.c_2;
+
+public final class BooleanToggleThunk implements c_2 {
+    public final d0_2 state;
+    public final int kind;
+
+    public BooleanToggleThunk(d0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The value is unboxed before the switch, so a null or non-Boolean argument fails for
+        // every kind before any handler runs.
+        boolean value = (Boolean) obj;
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt$MainScreen$12$1$1.onEnableCustomPathChanged(this.state, value);
+            case 1:
+                return MainScreenKt$MainScreen$12$1$1.onEnableAdsChanged(this.state, value);
+            default:
+                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onToggleToolbar(this.state, value);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.E_2
+import X.d0_2
+import X.m_2
+import X.r_2
+
+internal class HideCancelDialogAction(
+    private val showCancelExtractDialog: d0_2<Boolean>
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(idx: m_2, i: Int) {
+        val composer = idx as r_2
+        if ((i and 3) == 2 && composer.C()) {
+            composer.T()
+            return
+        }
+        composer.Z(2116519792)
+        var onClickSlot = composer.N()
+        // No inputs are checked, so the lambda is built once and keeps the holder from the first
+        // composition even if a different one is passed later.
+        if (onClickSlot === X.l_2.a) {
+            onClickSlot = { hideCancelDialog(showCancelExtractDialog) }
+            composer.k0(onClickSlot)
+        }
+        val ref = onClickSlot as () -> Unit
+        composer.p(false)
+        E_2.o(
+            ref,
+            null,
+            false,
+            null,
+            null,
+            null,
+            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_5$app_release`(),
+            composer,
+            805306374,
+            510
+        )
+    }
+
+    companion object {
+        /**
+         * Only closes the dialog and leaves any running extraction untouched.
+         */
+        fun hideCancelDialog(showCancelExtractDialog: d0_2<Boolean>) {
+            showCancelExtractDialog.value = false
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import android.content.Context;
+
+import Z3.a_2;
+
+public final class HistoryCardAction implements a_2 {
+    public final boolean flag;
+    public final ExportHistoryItem item;
+    public final Context context;
+
+    public HistoryCardAction(boolean flag, ExportHistoryItem item, Context context) {
+        this.flag = flag;
+        this.item = item;
+        this.context = context;
+    }
+
+    /**
+     * invoke takes no argument, so sharing always uses the flag, item and context captured at
+     * construction.
+     */
+    @Override
+    public final Object invoke() {
+        ExportHistoryItem exportHistoryItem = item;
+        Context context = this.context;
+        return ExportHistoryScreenKt$HistoryCardItem$1.shareItem(flag, exportHistoryItem, context);
+    }
+}

@@ -1,0 +1,31 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import android.app.Activity;
+import android.content.Context;
+
+import Z3.a_2;
+
+public final class MainScreenActivityAction implements a_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Context context;
+    public final Activity activity;
+
+    public MainScreenActivityAction(Context context, Activity activity, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind is taken as given: 0 runs requestReviewIfEligible, and every other value, negatives
+        // included, runs requestReviewIfNeeded.
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1.requestReviewIfEligible(context, activity);
+            default:
+                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1$1$1.requestReviewIfNeeded(context, activity);
+        }
+    }
+}

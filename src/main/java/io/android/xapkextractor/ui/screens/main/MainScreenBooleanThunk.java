@@ -1,0 +1,36 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.d0_2;
+import Z3.c_2;
+
+import android.content.SharedPreferences;
+
+import io.android.xapkextractor.data.model.AppInfo;
+
+/**
+ * One-argument callback whose runtime value is a Boolean for kind 0 but a Float progress for kinds
+ * 1 and 2. Callers must match the value type to the kind.
+ */
+public final class MainScreenBooleanThunk implements c_2 {
+    public final Object primary;
+    public final Object secondary;
+    public final int kind;
+
+    public MainScreenBooleanThunk(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt$MainScreen$12$1$1.onDarkModeChanged((SharedPreferences) this.primary, (d0_2) this.secondary, (Boolean) value);
+            case 1:
+                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1.extractProgressCallback((MainViewModel) this.primary, (String) this.secondary, (Float) value);
+            default:
+                return MainViewModel$executeBatchExtract$1$jobs$1$1.reportExtractProgress((MainViewModel) this.primary, (AppInfo) this.secondary, (Float) value);
+        }
+    }
+}

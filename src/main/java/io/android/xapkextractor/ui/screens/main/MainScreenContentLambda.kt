@@ -1,0 +1,334 @@
+package io.android.xapkextractor.ui.screens.main
+
+import R.n_2
+import T.F0_2
+import T.H4_2
+import T.J0_2
+import T.M3_2
+import T.l3_2
+import T.q2_2
+import X.a1_2
+import X.b0_2
+import X.d0_2
+import X.m_2
+import X.r_2
+import Z3.a_2
+import Z3.c_2
+import Z3.e_2
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.android.gms.internal.ads.Kp
+import io.android.xapkextractor.data.model.AppInfo
+import j4.x_2
+import r.a0_2
+import r.c0_2
+import z.y0_2
+
+internal class MainScreenContentLambda(
+  private val scrollBehavior: H4_2,
+  private val highlightedApp: AppInfo?,
+  private val snackbarHostState: M3_2,
+  private val prefs: SharedPreferences,
+  private val context: Context,
+  private val isSearching: d0_2<Boolean>,
+  private val isMultiSelectMode: a1_2<Boolean>,
+  private val viewModel: MainViewModel,
+  private val searchQuery: a1_2<String>,
+  private val coroutineScope: x_2,
+  private val drawerState: F0_2,
+  private val showSortMenu: d0_2<Boolean>,
+  private val sortOption: d0_2<Int>,
+  private val isAscending: d0_2<Boolean>,
+  private val selectedPackages: a1_2<Set<String>>,
+  private val filteredList: a1_2<List<AppInfo>>,
+  private val categoryFilter: d0_2<Int>,
+  private val toolbarNestedScrollConnection: `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1`,
+  private val pullRefreshState: n_2,
+  private val columnCount: Int,
+  private val extractingPackages: a1_2<Set<String>>,
+  private val extractProgressMap: a1_2<Map<String, Int>>,
+  private val extractLogMap: a1_2<Map<String, String>>,
+  private val isLoading: a1_2<Boolean>,
+  private val highlightedPackage: d0_2<String?>,
+  private val showTerminal: d0_2<Boolean>,
+  private val isToolbarVisible: d0_2<Boolean>,
+  private val longPressTipCount: b0_2,
+  private val activeTerminalPkg: d0_2<String?>,
+  private val isRefreshing: a1_2<Boolean>,
+  private val obbSafLauncher: d.h_2<*, *>,
+  private val onExtractSingleApp: c_2<AppInfo, Unit>,
+  private val currentScreen: d0_2<String>,
+  private val showMoreMenu: d0_2<Boolean>,
+  private val appList: a1_2<List<AppInfo>>,
+  private val showCancelExtractDialog: d0_2<Boolean>,
+  private val exportHistory: a1_2<*>,
+  private val showDevLetter: d0_2<Boolean>,
+  private val isProUser: d0_2<Boolean>,
+  private val showPaywallSheet: d0_2<Boolean>,
+  private val showCrossPromoDialog: d0_2<Boolean>
+) : e_2<m_2, Int, Unit> {
+  override operator fun invoke(composer: m_2, changed: Int) {
+    // The body is skipped only when the low two bits of changed equal 2 and C() returns true. Any
+    // other combination rebuilds the whole screen.
+    if ((changed and 3) != 2 || !(composer as r_2).C()) {
+      val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+
+      // Root box layout node filling the screen
+      val measurePolicy = z.o_2.d(j0.c_2.h, false)
+      val compositeKeyHash = X.b_2.o(composer)
+      val composerImpl = composer as r_2
+      val localMap = composerImpl.l()
+      val boxModifier = j0.a_2.c(composer, fillMaxSize)
+      val nodeFactory = I0.j_2.b
+      composerImpl.d0()
+      if (composerImpl.R) {
+        composerImpl.k(nodeFactory)
+      } else {
+        composerImpl.n0()
+      }
+      X.b_2.v(composer, I0.j_2.f, measurePolicy)
+      X.b_2.v(composer, I0.j_2.e, localMap)
+      val setCompositeKeyHash = I0.j_2.g
+      if (composerImpl.R || composerImpl.N() != compositeKeyHash) {
+        Kp.t(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+      }
+      X.b_2.v(composer, I0.j_2.d, boxModifier)
+
+      l3_2.a(
+        androidx.compose.ui.input.nestedscroll.a_2.a(fillMaxSize, (scrollBehavior as J0_2).e, null),
+        f0.d_2.d(
+          -429557486,
+          `MainScreenKt$MainScreen$12$2$1$1`(
+            isSearching, isMultiSelectMode, scrollBehavior, viewModel, searchQuery, coroutineScope,
+            drawerState, showSortMenu, sortOption, isAscending, context, selectedPackages, filteredList
+          ),
+          composer
+        ),
+        f0.d_2.d(-1885970541, `MainScreenKt$MainScreen$12$2$1$2`(categoryFilter), composer),
+        null,
+        null, 0, 0L, 0L, null,
+        f0.d_2.d(
+          6145373,
+          `MainScreenKt$MainScreen$12$2$1$3`(
+            toolbarNestedScrollConnection, pullRefreshState, columnCount, filteredList, isMultiSelectMode,
+            selectedPackages, extractingPackages, extractProgressMap, extractLogMap, viewModel, context,
+            prefs, isLoading, searchQuery, highlightedPackage, showTerminal, isToolbarVisible,
+            longPressTipCount, activeTerminalPkg, isRefreshing
+          ),
+          composer
+        ),
+        composer, 805306800, 504
+      )
+
+      // The bottom bar stays up while any one of these holds. So a selection, a highlighted app or
+      // a running extraction keeps it visible even after the toolbar has scrolled away.
+      val showBottomBar = isToolbarVisible.value || isMultiSelectMode.value ||
+        highlightedApp != null || !extractingPackages.value.isEmpty()
+
+      // Bottom bar slides in from below by its full height
+      composerImpl.Z(-2041951023)
+      // The offset lambda is built only when N() returns the same object as empty. Later passes
+      // reuse the stored instance instead of creating a new one.
+      var slideInOffset: Any? = composerImpl.N()
+      val empty = X.l_2.a
+      if (slideInOffset === empty) {
+        slideInOffset = { fullHeight: Int -> fullHeight }
+        composerImpl.k0(slideInOffset)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val slideInOffsetFn = slideInOffset as c_2<Int, Int>
+      composerImpl.p(false)
+      val defaultOffsetSpec = r.H_2.a
+      val offsetStep = 1L
+      // IntOffset(1, 1) packed into a Long
+      val visibilityThreshold = (offsetStep and 0xffffffffL) or (offsetStep shl 32)
+      val enterTransition = r.H_2.h(slideInOffsetFn, s.d_2.r(0.0f, 400.0f, f1.j_2(visibilityThreshold), 1))
+        .a(r.H_2.c(null, 3))
+
+      // ...and slides back out downwards by its full height
+      composerImpl.Z(-2041946351)
+      var slideOutOffset: Any? = composerImpl.N()
+      if (slideOutOffset === empty) {
+        slideOutOffset = { fullHeight: Int -> fullHeight }
+        composerImpl.k0(slideOutOffset)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val slideOutOffsetFn = slideOutOffset as c_2<Int, Int>
+      composerImpl.p(false)
+      // This uses the same spec values and threshold as the enter slide, so the bar moves at the
+      // same speed both ways.
+      val slideOutSpec = s.d_2.r(0.0f, 400.0f, f1.j_2(visibilityThreshold), 1)
+      val slideOut = r.G_2(slideOutOffsetFn, 1)
+      val exitTransition = r.N(c0_2(null, a0_2(slideOut, slideOutSpec), null, null, null, 61))
+        .a(r.H_2.d(null, 3))
+
+      val fillWidth = androidx.compose.foundation.layout.d_2.a
+      val bottomAlignment = j0.c_2.o
+      val boxScope = androidx.compose.foundation.layout.b_2.a
+      val bottomBarModifier = boxScope.align(fillWidth, bottomAlignment)
+      // The bottom bar and the snackbar use the same bottom padding. Changing this value moves
+      // both together.
+      val bottomInset = 80f
+      androidx.compose.animation.b_2.b(
+        showBottomBar,
+        androidx.compose.foundation.layout.a_2.n(bottomBarModifier, 0.0f, 0.0f, 0.0f, bottomInset, 7),
+        enterTransition,
+        exitTransition, null,
+        f0.d_2.d(
+          1266037542,
+          `MainScreenKt$MainScreen$12$2$1$6`(
+            highlightedApp, selectedPackages, isMultiSelectMode, context, obbSafLauncher, viewModel,
+            coroutineScope, onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen,
+            showMoreMenu, appList, showCancelExtractDialog, isToolbarVisible
+          ),
+          composer
+        ),
+        composer, 200064, 16
+      )
+
+      // The snackbar is capped at 520 wide and aligned to the same bottom edge as the bar.
+      T.E_2.n(
+        snackbarHostState,
+        j0.a_2.a(
+          androidx.compose.foundation.layout.a_2.n(
+            androidx.compose.foundation.layout.d_2.p(boxScope.align(j0.o_2.a, bottomAlignment), 520f),
+            0.0f, 0.0f, 0.0f, bottomInset, 7
+          ),
+          y0_2(3, 1)
+        ),
+        f0.d_2.d(1966636891, `MainScreenKt$MainScreen$12$2$1$7`(snackbarHostState), composer),
+        composer, 390
+      )
+
+      // The history overlay shows only while currentScreen is exactly "history". Any other value
+      // hides it.
+      androidx.compose.animation.b_2.b(
+        currentScreen.value == "history",
+        null,
+        r.H_2.c(s.d_2.s(220, 6, null), 2).a(r.H_2.e(null, 0.95f, 5)),
+        r.H_2.d(s.d_2.s(180, 6, null), 2).a(r.H_2.f(null, 0.95f, 5)), null,
+        f0.d_2.d(-793792931, `MainScreenKt$MainScreen$12$2$1$8`(viewModel, exportHistory, currentScreen), composer),
+        composer, 200064, 18
+      )
+
+      // Terminal follows the active package, else the first extracting one, else the last one shown
+      var terminalPkg = activeTerminalPkg.value
+      if (terminalPkg == null) {
+        terminalPkg = extractingPackages.value.firstOrNull()
+      }
+      composerImpl.Z(-2040921483)
+      // This state remembers the last non-null package. The terminal can then keep showing a
+      // finished extraction's log after the package leaves extractingPackages.
+      var lastTerminalPkgState: Any? = composerImpl.N()
+      if (lastTerminalPkgState === empty) {
+        lastTerminalPkgState = X.b_2.r(null)
+        composerImpl.k0(lastTerminalPkgState)
+      }
+      @Suppress("UNCHECKED_CAST")
+      val lastTerminalPkg = lastTerminalPkgState as d0_2<String?>
+      composerImpl.p(false)
+      // The remembered value is written before the fallback read below. A non-null pick therefore
+      // always wins over the older one.
+      if (terminalPkg != null) {
+        lastTerminalPkg.value = terminalPkg
+      }
+      if (terminalPkg == null) {
+        terminalPkg = lastTerminalPkg.value
+      }
+      // This is false once the shown package is no longer extracting, for example when only the
+      // remembered value remains.
+      val isTerminalActive = terminalPkg != null && extractingPackages.value.contains(terminalPkg)
+      val log = extractLogMap.value[terminalPkg]
+      // A missing log gives "".split("\n") = [""], and the blank filter turns that into an empty
+      // list.
+      val logLines = (log ?: "").split("\n").filter { !it.isBlank() }
+
+      composerImpl.Z(-2040899349)
+      if (showTerminal.value) {
+        // This Z call pairs with the p(false) after the if block, so the pairing holds whether or
+        // not the terminal is shown.
+        composerImpl.Z(-2040902845)
+        var dismissTerminal: Any? = composerImpl.N()
+        if (dismissTerminal === empty) {
+          dismissTerminal = { showTerminal.value = false }
+          composerImpl.k0(dismissTerminal)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissTerminal = dismissTerminal as a_2<Unit>
+        composerImpl.p(false)
+        q2_2.a(
+          onDismissTerminal, null, q2_2.f(true, composer, 6, 2), 0.0f, false, null, q0.I_2.d(4280163886L),
+          0L, 0.0f, 0L,
+          `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_29$app_release`(), null, null,
+          f0.d_2.d(-1891765122, `MainScreenKt$MainScreen$12$2$1$10`(logLines, isTerminalActive, showTerminal), composer),
+          composer, 1572870,
+          7098
+        )
+      }
+      composerImpl.p(false)
+
+      composerImpl.Z(-2040687370)
+      // The letter is shown only to users for whom isProUser is false, even when showDevLetter is
+      // set.
+      if (showDevLetter.value && !isProUser.value) {
+        composerImpl.Z(-2040684194)
+        // Unlike the other callbacks, this one is also rebuilt when h(prefs) is true, because it
+        // captures prefs.
+        val prefsChangedForRemind = composerImpl.h(prefs)
+        var remindLater: Any? = composerImpl.N()
+        if (prefsChangedForRemind || remindLater === empty) {
+          // Each "remind later" adds one to the shown count. The next show time is now plus
+          // 1209600000 ms, which is 14 × 24 × 60 × 60 × 1000. Both keys go into a single edit.
+          remindLater = {
+            showDevLetter.value = false
+            val shownCount = prefs.getInt("dev_letter_shown_count", 0) + 1
+            // Show the letter again in two weeks
+            val nextShowTime = System.currentTimeMillis() + 1209600000L
+            prefs.edit().putInt("dev_letter_shown_count", shownCount).putLong("dev_letter_next_show_time", nextShowTime).apply()
+          }
+          composerImpl.k0(remindLater)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onRemindLater = remindLater as a_2<Unit>
+        composerImpl.p(false)
+        composerImpl.Z(-2040666082)
+        val prefsChangedForDismiss = composerImpl.h(prefs)
+        var dismissForever: Any? = composerImpl.N()
+        if (prefsChangedForDismiss || dismissForever === empty) {
+          // Dismissing for good hides the letter, stores the permanent flag, and only then opens
+          // the paywall sheet. So the dialog never reappears after the paywall shows.
+          dismissForever = {
+            showDevLetter.value = false
+            prefs.edit().putBoolean("dev_letter_permanently_dismissed", true).apply()
+            showPaywallSheet.value = true
+          }
+          composerImpl.k0(dismissForever)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissForever = dismissForever as a_2<Unit>
+        composerImpl.p(false)
+        MainScreenKt.DeveloperLetterDialog(onRemindLater, onDismissForever, composer, 0)
+      }
+      composerImpl.p(false)
+
+      composerImpl.Z(-2040654460)
+      // Closing the promo dialog only clears the flag. Nothing is written to prefs here.
+      if (showCrossPromoDialog.value) {
+        composerImpl.Z(-2040650005)
+        var dismissCrossPromo: Any? = composerImpl.N()
+        if (dismissCrossPromo === empty) {
+          dismissCrossPromo = { showCrossPromoDialog.value = false }
+          composerImpl.k0(dismissCrossPromo)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onDismissCrossPromo = dismissCrossPromo as a_2<Unit>
+        composerImpl.p(false)
+        MainScreenKt.CrossPromoDialog(context, onDismissCrossPromo, composer, 48)
+      }
+      composerImpl.p(false)
+      composerImpl.p(true)
+    } else {
+      (composer as r_2).T()
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.a1_2;
+import X.d0_2;
+
+import Z3.c_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import io.android.xapkextractor.data.model.AppInfo;
+
+/**
+ * The constructor used fixes kind: the AppInfo overload sets 0 and the Context overload sets 1,
+ * and target holds the matching object.
+ */
+public final class MainScreenDualAction implements c_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Object target;
+    public final MainViewModel viewModel;
+    public final d0_2 launcher;
+    public final a1_2 stateHolder;
+
+    public MainScreenDualAction(AppInfo appInfo, MainViewModel viewModel, a1_2 stateHolder, d0_2 launcher) {
+        this.kind = 0;
+        this.target = appInfo;
+        this.viewModel = viewModel;
+        this.stateHolder = stateHolder;
+        this.launcher = launcher;
+    }
+
+    public MainScreenDualAction(Context context, MainViewModel viewModel, d0_2 launcher, d0_2 stateHolder) {
+        this.kind = 1;
+        this.target = context;
+        this.viewModel = viewModel;
+        this.launcher = launcher;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind and the argument must agree: kind 0 expects a Boolean and every other kind a Uri. A
+        // mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                AppInfo appInfo = (AppInfo) this.target;
+                boolean booleanValue = (Boolean) obj;
+                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppLongPress(appInfo, viewModel, stateHolder, launcher, booleanValue);
+            default:
+                Context context = (Context) this.target;
+                a1_2 state = this.stateHolder;
+                Uri uri = (Uri) obj;
+                return MainScreenKt.onObbUriPicked(context, viewModel, launcher, state, uri);
+        }
+    }
+}

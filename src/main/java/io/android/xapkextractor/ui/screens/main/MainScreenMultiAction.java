@@ -1,0 +1,68 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.d0_2;
+
+import Z3.c_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The three constructors fix kind at 0, 1 or 2; value and callback are typed Object because their
+ * types differ per kind.
+ */
+public final class MainScreenMultiAction implements c_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Context context;
+    public final Object value;
+    public final Object callback;
+    public MainScreenMultiAction(List list, Context context, c_2 callback) {
+        this.kind = 0;
+        this.value = list;
+        this.context = context;
+        this.callback = callback;
+    }
+    public MainScreenMultiAction(Context context, SharedPreferences sharedPreferences, d0_2 callback) {
+        this.kind = 1;
+        this.context = context;
+        this.value = sharedPreferences;
+        this.callback = callback;
+    }
+    public MainScreenMultiAction(j4.x_2 value, d0_2 callback, Context context) {
+        super();
+        this.kind = 2;
+        this.value = value;
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each branch's casts rely on the constructor that set kind: List and c_2 for 0,
+        // SharedPreferences and d0_2 for 1, j4.x_2 and d0_2 for 2.
+        switch (this.kind) {
+            case 0:
+                List list = (List) value;
+                c_2 callback = (c_2) this.callback;
+                B.x_2 scope = (B.x_2) obj;
+                return ExportHistoryScreenKt$ExportHistoryScreen$2.buildLazyColumn(list, context, callback, scope);
+            case 1:
+                final SharedPreferences prefs = (SharedPreferences) this.value;
+                final d0_2 langTag = (d0_2) this.callback;
+                // Kind 1 expects a Uri argument and kind 2 a Locale.
+                Uri uri = (Uri) obj;
+                return SettingsSideSheetKt.onDirectoryPicked(context, prefs, langTag, uri);
+            default:
+                j4.x_2 coroutineScope = (j4.x_2) this.value;
+                d0_2 mutableState = (d0_2) this.callback;
+                final Context context2 = this.context;
+                Locale targetLocale = (Locale) obj;
+                return SettingsSideSheetKt.onLanguageSelected(coroutineScope, mutableState, context2, targetLocale);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import android.content.Context;
+
+import Z3.e_2;
+
+public final class MainScreenPairAction implements e_2 {
+    public final Context context;
+    public final MainViewModel viewModel;
+    public final j4.x_2 callback;
+
+    public MainScreenPairAction(Context context, MainViewModel viewModel, j4.x_2 callback) {
+        this.context = context;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments must be non-null Integers. A null throws NullPointerException on
+        // unboxing, and another type throws ClassCastException.
+        int intValue = (Integer) obj;
+        int intValue2 = (Integer) obj2;
+        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onExtractComplete(context, viewModel, callback, intValue, intValue2);
+    }
+}

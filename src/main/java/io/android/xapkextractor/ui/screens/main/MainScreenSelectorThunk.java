@@ -1,0 +1,29 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import Z3.a_2;
+
+/**
+ * Captures no state, so kind alone picks the static callback. Any value other than 0, 1 or 2 runs
+ * onSheetClosed.
+ */
+public final class MainScreenSelectorThunk implements a_2 {
+    public final int kind;
+
+    public MainScreenSelectorThunk(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt.emptyDialogAction();
+            case 1:
+                return MainScreenKt.emptyAction();
+            case 2:
+                return MainViewModel.emptyCallback();
+            default:
+                return SettingsSideSheetKt.onSheetClosed();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.J4_2
+import T.K4_2
+import T.X_2
+import T.Y_2
+import T.j4_2
+import T0.L_2
+import X.m_2
+import X.r_2
+import X0.t_2
+import io.android.xapkextractor.ui.theme.getJostFontFamily
+import kotlin.jvm.functions.Function2
+
+/**
+ * Title text in the Jost font at 18 sp, using the typography's `h` style and
+ * the colour scheme's `q` colour.
+ */
+internal object MainScreenSingleton32 : Function2<m_2?, Int, Unit> {
+    override fun invoke(p1: m_2?, p2: Int) {
+        // Nothing is drawn when p2 and 3 equals 2 and C() is true.
+        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+            val appLabel = A4.m_2.L(p1, 2131689533)
+            val bold = K4_2.a
+            val composerImpl = p1 as r_2
+            val currentMi = composerImpl.j(bold)
+            val typography = (currentMi as J4_2).h
+            val jost = getJostFontFamily()
+            // A4.m_2.v(18) supplies the 18 sp size. The Jost family and weight t_2.n are then
+            // applied on top of the `h` style.
+            val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(18), t_2.n, jost, 0L, 0L, null, 16777177)
+            val colors = composerImpl.j(Y_2.a) as X_2
+            j4_2.b(
+                appLabel, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                mergedStyle, p1, 0, 0, 131066,
+            )
+        } else {
+            (p1 as r_2).T()
+        }
+    }
+}

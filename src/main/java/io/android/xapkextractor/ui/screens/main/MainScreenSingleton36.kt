@@ -1,0 +1,29 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.J4_2
+import T.K4_2
+import T.j4_2
+import X.m_2
+import X.r_2
+import X0.t_2
+import kotlin.jvm.functions.Function2
+
+/** Choice title with font weight `n`, using the typography's `g` style. */
+internal object MainScreenSingleton36 : Function2<m_2?, Int, Unit> {
+    override fun invoke(p1: m_2?, p2: Int) {
+        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+            val choiceLabel = A4.m_2.L(p1, 2131689653)
+            val androidItem = K4_2.a
+            val currentMi = (p1 as r_2).j(androidItem)
+            val localTypography = (currentMi as J4_2).g
+            // The weight goes straight to j4_2.b and the `g` style is used unmerged, so no Jost
+            // family is applied here.
+            j4_2.b(
+                choiceLabel, null, 0L, 0L, t_2.n, null, 0L, null, 0L, 0, false, 0, 0,
+                localTypography, p1, 1572864, 0, 131006,
+            )
+        } else {
+            (p1 as r_2).T()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.J4_2
+import T.K4_2
+import T.j4_2
+import X.m_2
+import X.r_2
+import kotlin.jvm.functions.Function2
+
+/** Plain description text using the typography's `k` style. */
+internal object MainScreenSingleton37 : Function2<m_2?, Int, Unit> {
+    override fun invoke(p1: m_2?, p2: Int) {
+        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+            val description = A4.m_2.L(p1, 2131689652)
+            val androidItem = K4_2.a
+            val currentMi = (p1 as r_2).j(androidItem)
+            val localTypography = (currentMi as J4_2).k
+            // Neither a font family nor a weight is set, and no colour is read from Y_2.a. The `k`
+            // style is used as it is.
+            j4_2.b(
+                description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                localTypography, p1, 0, 0, 131070,
+            )
+        } else {
+            (p1 as r_2).T()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.J4_2
+import T.K4_2
+import T.X_2
+import T.Y_2
+import T.j4_2
+import T0.L_2
+import X.m_2
+import X.r_2
+import X0.t_2
+import io.android.xapkextractor.ui.theme.getJostFontFamily
+import kotlin.jvm.functions.Function2
+
+/**
+ * Jost text in the typography's `h` style, drawn with the colour scheme's `s`
+ * colour at half alpha.
+ */
+internal object MainScreenSingleton38 : Function2<m_2?, Int, Unit> {
+    override fun invoke(p1: m_2?, p2: Int) {
+        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+            val sourceLabel = A4.m_2.L(p1, 2131689686)
+            val androidItem = K4_2.a
+            val composerImpl = p1 as r_2
+            val currentMi = composerImpl.j(androidItem)
+            val localTypography = (currentMi as J4_2).h
+            val jost = getJostFontFamily()
+            // Weight t_2.m and the Jost family go over the `h` style. Unlike
+            // MainScreenSingleton32, no size is passed.
+            val mergedStyle = L_2.a(localTypography, 0L, 0L, t_2.m, jost, 0L, 0L, null, 16777179)
+            val colors = composerImpl.j(Y_2.a) as X_2
+            // The half-alpha colour is computed from colors.s on every call, so it follows the
+            // current scheme.
+            j4_2.b(
+                sourceLabel, null, q0.q_2.b(colors.s, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                mergedStyle, p1, 0, 0, 131066,
+            )
+        } else {
+            (p1 as r_2).T()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import Z3.c_2;
+
+import io.android.xapkextractor.data.model.AppInfo;
+
+public final class MainScreenStringAction implements c_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final boolean flag;
+    public final MainViewModel viewModel;
+    public final Object value;
+
+    /**
+     * value must be a String when kind is 0 and an AppInfo for any other kind; invoke casts it
+     * without checking.
+     */
+    public MainScreenStringAction(boolean flag, MainViewModel viewModel, Object value, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String stored = (String) value;
+                // The argument is cast to String in both branches.
+                String input = (String) obj;
+                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1.extractLogCallback(flag, viewModel, stored, input);
+            default:
+                AppInfo appInfo = (AppInfo) value;
+                String line = (String) obj;
+                return MainViewModel$executeBatchExtract$1$jobs$1$1.reportExtractLog(flag, viewModel, appInfo, line);
+        }
+    }
+}

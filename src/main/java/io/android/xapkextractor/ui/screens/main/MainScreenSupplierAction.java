@@ -1,0 +1,33 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import T.A3_2;
+import T.M3_2;
+
+import Z3.a_2;
+
+public final class MainScreenSupplierAction implements a_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Object source;
+
+    /**
+     * source must match kind: A3_2 for 0, M3_2 for 1 and d.h_2 for any other value, or invoke
+     * throws ClassCastException.
+     */
+    public MainScreenSupplierAction(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt$MainScreen$12$2$1$7.dismissCurrentSnackbar((A3_2) source);
+            case 1:
+                return MainScreenKt$MainScreen$12$2$1$7$2.onActionPerformed((M3_2) source);
+            default:
+                return SettingsSideSheetKt$SettingsSideSheet$4.launchPicker((d.h_2) source);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import Z3.f_2;
+
+public final class MainScreenTripleAction implements f_2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments must come as Integer, Integer, String; any other order fails the casts.
+        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppNameUpdate((Integer) obj, (Integer) obj2, (String) obj3);
+    }
+}

@@ -1,0 +1,31 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import T.F0_2;
+
+import Z3.a_2;
+
+import j4.x_2;
+
+public final class ScrollStateThunk implements a_2 {
+    public final x_2 navigator;
+    public final F0_2 settings;
+    public final int kind;
+
+    public ScrollStateThunk(x_2 navigator, F0_2 settings, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 closes the drawer and every other value opens it, both with the same navigator
+        // and settings.
+        switch (this.kind) {
+            case 0:
+                return MainScreenKt$MainScreen$12$1$1.onCloseDrawerClick(this.navigator, this.settings);
+            default:
+                return MainScreenKt$MainScreen$12$2$1$1$3$3.openDrawer(this.navigator, this.settings);
+        }
+    }
+}

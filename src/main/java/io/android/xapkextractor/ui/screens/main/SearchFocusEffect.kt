@@ -1,0 +1,26 @@
+package io.android.xapkextractor.ui.screens.main
+
+import J0.B0_2
+import J0.i1_2
+import X.d0_2
+
+/**
+ * When isSearching reads true, focus is requested before the keyboard call. A null
+ * keyboardController skips only the keyboard step, never the focus request.
+ */
+internal suspend fun SearchFocusEffect(
+    focusRequester: o0.o_2,
+    keyboardController: i1_2?,
+    isSearching: d0_2,
+) {
+    if (`MainScreen$lambda$28`(isSearching)) {
+        o0.o_2.b(focusRequester)
+        if (keyboardController != null) {
+            (keyboardController as B0_2).b()
+        }
+    } else {
+        if (keyboardController != null) {
+            (keyboardController as B0_2).a()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package io.android.xapkextractor.ui.screens.main
+
+import X.d0_2
+import X.m_2
+import X.r_2
+import z.n0_2
+
+/**
+ * Close action for the search bar, followed by a small trailing spacer.
+ */
+internal class SearchTopBarContent(
+    private val viewModel: MainViewModel,
+    private val isSearching: d0_2,
+) : Function3<n0_2, m_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        actionsScope: n0_2,
+        composer: m_2,
+        changed: Int,
+    ) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as r_2
+            if (composerImpl.C()) {
+                composerImpl.T()
+                return
+            }
+        }
+        val composerImpl = composer as r_2
+        composerImpl.Z(-2002575718)
+        val viewModelChanged = composerImpl.h(viewModel)
+        var closeCallback = composerImpl.N()
+        // The callback is rebuilt when the viewModel check reports a change, so closing never
+        // clears the query of an earlier viewModel.
+        if (viewModelChanged || closeCallback === X.l_2.a) {
+            // The query is cleared before search mode ends, so no old text remains when search is
+            // opened again.
+            closeCallback = {
+                viewModel.onSearchQueryChanged("")
+                `MainScreen$lambda$29`(isSearching, false)
+            }
+            composerImpl.k0(closeCallback)
+        }
+        val onCloseSearch = closeCallback as () -> Unit
+        composerImpl.p(false)
+        T.E_2.g(
+            onCloseSearch,
+            null,
+            false,
+            null,
+            null,
+            `ComposableSingletons$MainScreenKt`.lambda_9,
+            composerImpl,
+            1572864,
+            62,
+        )
+        z.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.o(4))
+    }
+}

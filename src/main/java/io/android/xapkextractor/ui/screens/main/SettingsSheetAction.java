@@ -1,0 +1,55 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import Z3.a_2;
+import Z3.c_2;
+import Z3.e_2;
+
+/**
+ * Holds every settings-sheet input so the renderer can run again with only the composer and an
+ * int.
+ */
+public final class SettingsSheetAction implements e_2 {
+    public final boolean flagA;
+    public final boolean flagB;
+    public final boolean flagC;
+    public final c_2 callbackA;
+    public final boolean flagD;
+    public final c_2 callbackB;
+    public final boolean flagE;
+    public final c_2 callbackC;
+    public final a_2 actionA;
+    public final j4.x_2 state;
+    public final a_2 actionB;
+    public final int sizeA;
+    public final int sizeB;
+    public final int sizeC;
+
+    /**
+     * Values are forwarded in constructor order. Swapping two booleans or two callbacks still
+     * compiles, but each value then lands in the other's slot.
+     */
+    public SettingsSheetAction(boolean flagA, boolean flagB, boolean flagC, c_2 callbackA, boolean flagD, c_2 callbackB, boolean flagE, c_2 callbackC, a_2 actionA, j4.x_2 state, a_2 actionB, int sizeA, int sizeB, int sizeC) {
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.flagC = flagC;
+        this.callbackA = callbackA;
+        this.flagD = flagD;
+        this.callbackB = callbackB;
+        this.flagE = flagE;
+        this.callbackC = callbackC;
+        this.actionA = actionA;
+        this.state = state;
+        this.actionB = actionB;
+        this.sizeA = sizeA;
+        this.sizeB = sizeB;
+        this.sizeC = sizeC;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        X.m_2 composer = (X.m_2) obj;
+        // The second argument must be a non-null Integer because it is unboxed before the call.
+        int intValue = ((Integer) obj2).intValue();
+        return SettingsSideSheetKt.renderSettingsSideSheet(flagA, flagB, flagC, callbackA, flagD, callbackB, flagE, this.callbackC, actionA, state, actionB, sizeA, sizeB, sizeC, composer, intValue);
+    }
+}

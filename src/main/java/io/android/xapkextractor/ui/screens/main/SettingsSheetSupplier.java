@@ -1,0 +1,32 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import android.content.Context;
+
+import Z3.a_2;
+
+public final class SettingsSheetSupplier implements a_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Context context;
+
+    public SettingsSheetSupplier(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 2 pick the first three items. A kind of 3, or any value outside 0 to 3, falls
+        // through to the fourth.
+        switch (this.kind) {
+            case 0:
+                return SettingsSideSheetKt$SettingsSideSheet$4.onFirstItemClick(context);
+            case 1:
+                return SettingsSideSheetKt$SettingsSideSheet$4.onSecondItemClick(context);
+            case 2:
+                return SettingsSideSheetKt$SettingsSideSheet$4.onThirdItemClick(context);
+            default:
+                return SettingsSideSheetKt$SettingsSideSheet$4.onFourthItemClick(context);
+        }
+    }
+}

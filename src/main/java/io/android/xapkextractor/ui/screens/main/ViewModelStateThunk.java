@@ -1,0 +1,38 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import X.d0_2;
+import Z3.a_2;
+
+public final class ViewModelStateThunk implements a_2 {
+    public final int kind;
+    public final MainViewModel viewModel;
+    public final d0_2 state;
+
+
+    public ViewModelStateThunk(MainViewModel viewModel, d0_2 state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+
+    /**
+     * Both branches pass the same view model and holder, and only the handler differs: updateState
+     * for kind 0, applyState for any other value.
+     */
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0: {
+                MainViewModel model = this.viewModel;
+                d0_2 holder = this.state;
+                return MainScreenKt$MainScreen$12$2$1$1$3$2.updateState(model, holder);
+            }
+            default: {
+                MainViewModel model = this.viewModel;
+                d0_2 holder = this.state;
+                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.applyState(model, holder);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package io.android.xapkextractor.ui.screens.main;
+
+import io.android.xapkextractor.ui.screens.paywall.PaywallSheetKt;
+
+import Z3.a_2;
+import Z3.e_2;
+
+public final class WelcomeOrPaywallAction implements e_2 {
+    // Selects which callback invoke() runs.
+    public final int kind;
+    public final Object value;
+    public final int index;
+
+    /**
+     * value must be an a_2 for kind 0 and a String for any other kind; index goes to either
+     * renderer unchanged.
+     */
+    public WelcomeOrPaywallAction(int index, int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                a_2 action = (a_2) value;
+                X.m_2 composer = (X.m_2) obj;
+                // The second argument is unboxed, so a null there throws NullPointerException.
+                int flags = ((Integer) obj2).intValue();
+                return WelcomeScreenKt.recomposeWelcomeScreen(action, index, composer, flags);
+            default:
+                String str = (String) value;
+                X.m_2 sheetComposer = (X.m_2) obj;
+                int sheetFlags = ((Integer) obj2).intValue();
+                return PaywallSheetKt.proFeatureRowEntry(str, index, sheetComposer, sheetFlags);
+        }
+    }
+}
