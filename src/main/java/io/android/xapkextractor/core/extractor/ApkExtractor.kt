@@ -3,6 +3,7 @@ package io.android.xapkextractor.core.extractor
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import android.text.format.Formatter
 
 import io.android.xapkextractor.data.model.AppInfo
 
@@ -23,11 +24,11 @@ import kotlinx.coroutines.yield
 object ApkExtractor {
 
     sealed class ExtractResult {
-        data class Success(val path: String) : ExtractResult()
+        data class Success(val path: String, val fileSizeFormatted: String = "", val extractPathNice: String = path) : ExtractResult()
         data class Error(val message: String) : ExtractResult()
     }
 
-    @JvmStatic private fun getNativeExtStr(type: Int): String {
+    @JvmStatic internal fun getNativeExtStr(type: Int): String {
         return "apks"
     }
 
@@ -37,7 +38,7 @@ object ApkExtractor {
      * Multi-APK apps are written into a subfolder of the output directory, created if absent.
      * Single APKs go straight into the output directory.
      */
-    suspend fun extractApk(
+    suspend fun extractFromSource(
         context: Context,
         appInfo: AppInfo,
         onProgress: ((Float) -> Unit)? = null,
@@ -53,6 +54,23 @@ object ApkExtractor {
         } else {
             extractSingleApk(context, appInfo, publicDir, onProgress, onStatus)
         }
+    }
+
+    /**
+     * Runs the export of ApkExtractorExtractApk.kt and throws on an Error. The size is read back
+     * from the written file; the nice path is relative to the primary storage root.
+     */
+    suspend fun extract(
+        context: Context,
+        appInfo: AppInfo,
+        onProgress: ((Float) -> Unit)? = null,
+        onLog: ((String) -> Unit)? = null
+    ): ExtractResult.Success = when (val result = extractApk(context, appInfo, onProgress, onLog = onLog)) {
+        is ExtractResult.Success -> result.copy(
+            fileSizeFormatted = Formatter.formatShortFileSize(context, File(result.path).length()),
+            extractPathNice = result.path.substringAfter("emulated/0/")
+        )
+        is ExtractResult.Error -> throw Exception(result.message)
     }
 
     private suspend fun extractSingleApk(
@@ -217,3 +235,4 @@ object ApkExtractor {
         return io.android.xapkextractor.utils.EncryptionUtils.getExportFileName(packageName, versionName, false)
     }
 }
+

@@ -31,14 +31,14 @@ object SnackbarManager {
     fun showWithAction(
         message: String,
         actionLabel: String? = null,
-        showCloseIcon: Boolean = true
+        withDismissAction: Boolean = true
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             _messages.emit(
                 SnackbarMessage(
                     text = message,
                     actionLabel = actionLabel,
-                    showCloseIcon = showCloseIcon,
+                    showCloseIcon = withDismissAction,
                     type = SnackType.ACTION
                 )
             )

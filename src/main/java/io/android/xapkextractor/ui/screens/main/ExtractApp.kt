@@ -4,6 +4,7 @@ import android.content.Context
 import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
+import io.android.xapkextractor.core.extractor.extractApk
 import io.android.xapkextractor.data.model.AppInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Runs one extraction under a semaphore permit, which caps how many extractions run at once. The
  * package stays in the extracting set until the end of the block.
  */
-private suspend fun CoroutineScope.extractApp(
+internal suspend fun CoroutineScope.extractApp(
     semaphore: Semaphore,
     model: MainViewModel,
     info: AppInfo,
@@ -49,7 +50,7 @@ private suspend fun CoroutineScope.extractApp(
         onProgress = { progress ->
             model.updateExtractProgress(info.packageName, progress)
         },
-        onExtractLog = { message ->
+        onLog = { message ->
             if (showExtractLog) {
                 model.updateExtractLog(
                     appPackageName = info.packageName,

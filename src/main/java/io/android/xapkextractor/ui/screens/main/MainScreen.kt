@@ -24,6 +24,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -129,7 +130,9 @@ fun AppListItem(
     onClick: () -> Unit,
     isExtractDone: Boolean = false,
     onCancelExtract: (() -> Unit)? = null,
-    onLongClick: () -> Unit
+    onLongClick: () -> Unit,
+    showTerminal: Boolean = false,
+    onToggleTerminal: () -> Unit = {}
 ) {
     val context = LocalContext.current
     val totalSizeText = Formatter.formatShortFileSize(context, app.totalSize)
@@ -228,7 +231,7 @@ fun AppListItem(
                     ) {
                         // dampingRatio 1 stops the check, which starts at 1.3×, from overshooting
                         // as it settles to full size.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = isSelected,
                             enter = scaleIn(
                                 animationSpec = spring(dampingRatio = 1f, stiffness = 10000f),
@@ -399,13 +402,14 @@ fun AppListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp)
+                    .clickable(onClick = onToggleTerminal)
             ) {
                 LinearProgressIndicator(
                     progress = { animatedProgress },
                     modifier = Modifier.fillMaxWidth()
                 )
-                // An empty log hides both the spacer and the text.
-                if (extractLog.isNotEmpty()) {
+                // An empty log, or one shown in the terminal, hides both the spacer and the text.
+                if (extractLog.isNotEmpty() && !showTerminal) {
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
                         text = extractLog,
@@ -520,10 +524,10 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         BillingManager.initialize(context)
         AdManager.initialize(context)
         // collect never completes, so this effect stays suspended for the screen's lifetime and
-        // anything added after it in this block would never run. showSnackbar suspends until the
-        // current snackbar is dismissed, so messages show one at a time.
+        // anything added after it in this block would never run. The collector's emit suspends
+        // until its snackbar closes, so messages show one at a time.
         SnackbarManager.messages.collect { message ->
-            snackbarHostState.showSnackbar(message)
+            SnackbarMessageCollector(snackbarHostState).emit(message)
         }
     }
 
@@ -663,7 +667,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {
-                TextButton(onClick = { viewModel.agreePrivacy() }) {
+                TextButton(onClick = { viewModel.onUserAgreePrivacy() }) {
                     Text(text = stringResource(R.string.agree))
                 }
             },

@@ -279,7 +279,7 @@ internal class MainScreenHighlightedAppLambda(
                 // When the OBB check reports `h`, an extra message is shown, and extraction goes
                 // ahead either way.
                 val obbAvailability = ObbStorageHelper.hasValidObbFile(context, app.packageName)
-                if (obbAvailability.h) {
+                if (obbAvailability.first) {
                     SnackbarManager.show(context.getString(NPFog.d(2130600235)))
                 }
                 onExtractSingleApp(app)

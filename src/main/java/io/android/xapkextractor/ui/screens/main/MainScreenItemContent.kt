@@ -29,7 +29,7 @@ class MainScreenItemContent(
     private val isToolbarVisibleState: MutableState<Boolean>,
     private val longPressTipCountState: MutableIntState,
     private val activeTerminalPkgState: MutableState<String?>,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -62,10 +62,10 @@ class MainScreenItemContent(
             isExtracting = app.packageName in extractingSet,
             extractProgress = progressMap[app.packageName] ?: 0f,
             extractLog = logMap[app.packageName] ?: "",
-            onLongClick = remember(
+            onClick = remember(
                 isMultiSelectModeState, viewModel, app, context, prefs,
             ) {
-                MainScreenItemLongPressAction(
+                MainScreenItemClickAction(
                     viewModel,
                     app,
                     context,
@@ -80,17 +80,17 @@ class MainScreenItemContent(
             onToggleTerminal = remember(
                 app, extractLogMapState,
             ) {
-                MainScreenItemTerminalAction(
+                MainScreenTerminalAction(
                     app,
                     extractLogMapState,
                     activeTerminalPkgState,
                     showTerminalState,
                 )
             },
-            onClick = remember(
+            onLongClick = remember(
                 isMultiSelectModeState, app,
             ) {
-                MainScreenItemClickAction(
+                MainScreenLongPressAction(
                     app,
                     isMultiSelectModeState,
                     highlightedPackageState,

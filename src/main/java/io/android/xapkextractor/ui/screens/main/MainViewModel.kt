@@ -51,7 +51,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _selectedPackages = MutableStateFlow<Set<String>>(emptySet())
     val selectedPackages = _selectedPackages.asStateFlow()
 
-    private val _extractingPackages = MutableStateFlow<Set<String>>(emptySet())
+    internal val _extractingPackages = MutableStateFlow<Set<String>>(emptySet())
     val extractingPackages = _extractingPackages.asStateFlow()
 
     private val _extractProgressMap = MutableStateFlow<Map<String, Float>>(emptyMap())
@@ -198,16 +198,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val _extractLogMap = MutableStateFlow<Map<String, String>>(emptyMap())
     val extractLogMap = _extractLogMap.asStateFlow()
 
-    fun updateExtractLog(packageName: String, logMsg: String) {
+    fun updateExtractLog(appPackageName: String, message: String) {
         // Appends run on the main dispatcher, so they land after any synchronous clearExtractLog
         // issued before them.
         viewModelScope.launch(Dispatchers.Main) {
             _extractLogMap.update { currentMap ->
-                val existingLog = currentMap[packageName] ?: ""
+                val existingLog = currentMap[appPackageName] ?: ""
                 // Each message gets a ">>> " prefix, with a newline between entries: logging "a"
                 // then "b" gives ">>> a\n>>> b".
-                val updatedLog = if (existingLog.isEmpty()) ">>> $logMsg" else "$existingLog\n>>> $logMsg"
-                currentMap + (packageName to updatedLog)
+                val updatedLog = if (existingLog.isEmpty()) ">>> $message" else "$existingLog\n>>> $message"
+                currentMap + (appPackageName to updatedLog)
             }
         }
     }
@@ -246,14 +246,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private val sortPrefs = application.getSharedPreferences("app_sort_prefs", Context.MODE_PRIVATE)
 
-    fun getInitialSortOption(): AppSortOption {
+    val initialSortOption: AppSortOption get() {
         val savedName = sortPrefs.getString("sort_option", "INSTALL_TIME")
         // A missing or unrecognised saved name falls back to INSTALL_TIME; the default order is
         // descending.
         return try { AppSortOption.valueOf(savedName ?: "INSTALL_TIME") } catch (e: Exception) { AppSortOption.INSTALL_TIME }
     }
 
-    fun getInitialIsAscending(): Boolean = sortPrefs.getBoolean("is_ascending", false)
+    val initialIsAscending: Boolean get() = sortPrefs.getBoolean("is_ascending", false)
 
     fun saveSortPreference(option: AppSortOption, isAscending: Boolean) {
         sortPrefs.edit().putString("sort_option", option.name).putBoolean("is_ascending", isAscending).apply()
@@ -576,7 +576,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
     fun executeBatchExtract(
         context: Context,
-        onSingleComplete: (String, Int, Int) -> Unit,
+        onSingleComplete: (Int, Int, String) -> Unit,
         onAllComplete: (Int, Int) -> Unit
     ) {
         // The selection is copied before setMultiSelectMode(false) below, which empties
@@ -593,7 +593,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // 最多同时导出 3 个应用
                 val semaphore = Semaphore(3)
                 val completedCount = AtomicInteger(0)
-                val failCount = AtomicInteger(0)
+                val finishedCount = AtomicInteger(0)
 
                 // Packages that were selected but are no longer in allApps are not extracted, yet
                 // totalCount still includes them.
@@ -607,54 +607,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // cancels every waiting and running task.
                 val tasks = targetAppsToExtract.map { app ->
                     launch {
-                        semaphore.withPermit {
-                            val startTime = System.currentTimeMillis()
-                            val packageName = app.packageName
-
-                            withContext(Dispatchers.Main) {
-                                setPackageExtracting(packageName, true)
-                                updateExtractLog(packageName, "任务开始...")
-                            }
-
-                            try {
-                                val result = ApkExtractor.extract(
-                                    context = context,
-                                    appInfo = app,
-                                    onProgress = { progress -> updateExtractProgress(packageName, progress) },
-                                    onLog = { msg -> updateExtractLog(packageName, msg) }
-                                )
-
-                                val durationMs = System.currentTimeMillis() - startTime
-                                val durationSec = durationMs / 1000f
-                                // This uses the default locale; 2345 ms gives "2.3秒".
-                                val formattedTime = String.format("%.1f秒", durationSec)
-                                val fileSizeFormatted = result.fileSizeFormatted
-                                val extractPathNice = result.extractPathNice
-
-                                val finishedCount = completedCount.incrementAndGet()
-                                // This is called from the IO worker, not the main thread, with the
-                                // number of successes so far.
-                                onSingleComplete(app.name, finishedCount, totalCount)
-
-                                updateExtractLog(packageName, "✅ 解压导出成功")
-                                updateExtractLog(packageName, "📂 实际保存在：~/$extractPathNice")
-                                updateExtractLog(packageName, "⚡ 完成用时：$formattedTime  |  📊 总大小：$fileSizeFormatted")
-
-                                addNotification("✅ 提取成功", "成功导出: ${app.name}")
-                            } catch (e: CancellationException) {
-                                // 取消信号原样抛出，不计入失败
-                                throw e
-                            } catch (e: Exception) {
-                                failCount.incrementAndGet()
-                                updateExtractLog(packageName, "❌ 解压失败: ${e.message ?: "未知错误"}")
-                            } finally {
-                                // 任务被取消时也要恢复该应用的 UI 状态
-                                withContext(NonCancellable) {
-                                    setPackageExtracting(packageName, false)
-                                    clearExtractProgress(packageName)
-                                }
-                            }
-                        }
+                        extractApp(semaphore, this@MainViewModel, app, context, completedCount, finishedCount, onSingleComplete, totalCount)
                     }
                 }
 
@@ -667,8 +620,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 // cancelled with the batch.
                 loadExportHistory()
 
-                // Completion is reported on the main thread. Failures are counted in failCount but
-                // not passed on.
+                // Completion is reported on the main thread with the number of successes.
                 launch(Dispatchers.Main) {
                     onAllComplete(completedCount.get(), totalCount)
                 }
@@ -681,6 +633,56 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 _extractingPackages.value = emptySet()
                 _extractProgressMap.value = emptyMap()
                 batchExtractJob = null
+            }
+        }
+    }
+
+    /**
+     * Extracts one app and returns the saved path, or null when the export failed. Cancelling the
+     * caller's job cancels the export.
+     */
+    suspend fun extractApp(context: Context, app: AppInfo): String? = withContext(Dispatchers.IO) {
+        val startTime = System.currentTimeMillis()
+        val packageName = app.packageName
+
+        withContext(Dispatchers.Main) {
+            clearExtractLog(packageName)
+            setPackageExtracting(packageName, true)
+            updateExtractLog(packageName, "任务开始...")
+        }
+
+        try {
+            val result = ApkExtractor.extract(
+                context = context,
+                appInfo = app,
+                onProgress = { progress -> updateExtractProgress(packageName, progress) },
+                onLog = { msg -> updateExtractLog(packageName, msg) }
+            )
+
+            val durationMs = System.currentTimeMillis() - startTime
+            val durationSec = durationMs / 1000f
+            // This uses the default locale; 2345 ms gives "2.3秒".
+            val formattedTime = String.format("%.1f秒", durationSec)
+            val fileSizeFormatted = result.fileSizeFormatted
+            val extractPathNice = result.extractPathNice
+
+            updateExtractLog(packageName, "✅ 解压导出成功")
+            updateExtractLog(packageName, "📂 实际保存在：~/$extractPathNice")
+            updateExtractLog(packageName, "⚡ 完成用时：$formattedTime  |  📊 总大小：$fileSizeFormatted")
+
+            addNotification("✅ 提取成功", "成功导出: ${app.name}")
+            result.path
+        } catch (e: CancellationException) {
+            // 取消信号原样抛出，不计入失败
+            throw e
+        } catch (e: Exception) {
+            updateExtractLog(packageName, "❌ 解压失败: ${e.message ?: "未知错误"}")
+            null
+        } finally {
+            // 任务被取消时也要恢复该应用的 UI 状态
+            withContext(NonCancellable) {
+                setPackageExtracting(packageName, false)
+                clearExtractProgress(packageName)
             }
         }
     }

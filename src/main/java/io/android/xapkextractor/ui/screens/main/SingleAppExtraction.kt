@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
+import io.android.xapkextractor.core.extractor.extractApk
 import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ suspend fun runSingleAppExtraction(
     targetApp: AppInfo,
     viewModel: MainViewModel,
     context: Context,
-    activeTerminalPkg: MutableState<String>,
+    activeTerminalPkg: MutableState<String?>,
     showTerminal: MutableState<Boolean>,
     showCrossPromoDialog: MutableState<Boolean>,
     currentExtractJob: MutableState<Job?>
@@ -27,7 +28,7 @@ suspend fun runSingleAppExtraction(
     viewModel.updateExtractProgress(pkg, 0.05f)
 
     // 判断是否有 OBB
-    val (_, hasObb) = ObbStorageHelper.hasValidObbFile(context, pkg)
+    val (hasObb, _) = ObbStorageHelper.hasValidObbFile(context, pkg)
 
     // 大体积包也走终端
     val isLargePackage = targetApp.isApks && targetApp.totalSize >= 50 * 1024 * 1024
@@ -46,9 +47,9 @@ suspend fun runSingleAppExtraction(
     try {
         val result = ApkExtractor.extractApk(
             context = context,
-            app = targetApp,
+            appInfo = targetApp,
             onProgress = { progress -> viewModel.updateExtractProgress(pkg, progress) },
-            onLogProgress = { logMsg: String ->
+            onLog = { logMsg: String ->
                 android.util.Log.d("REAL_LOG_CALLBACK", "收到来自 ApkExtractor 的日志: $logMsg")
                 if (useTerminal) viewModel.updateExtractLog(pkg, logMsg)
             }
@@ -68,7 +69,7 @@ suspend fun runSingleAppExtraction(
                 // coroutine so this function returns without waiting.
                 val activity = context as? Activity
                 if (activity != null) {
-                    coroutineScope.launch { requestReviewIfNeeded(context, activity) }
+                    coroutineScope.launch { ExtractSingleAppReview(activity, context).execute() }
                 }
             }
             is ApkExtractor.ExtractResult.Error -> {

@@ -58,7 +58,7 @@ internal class TopBarStateContent(
     private val coroutineScope: CoroutineScope,
     private val drawerState: DrawerState,
     private val showSortMenu: MutableState<Boolean>,
-    private val sortOption: MutableState<SortOption>,
+    private val sortOption: MutableState<AppSortOption>,
     private val isAscending: MutableState<Boolean>,
     private val context: Context,
     private val selectedPackages: Set<String>,
@@ -112,13 +112,13 @@ internal class TopBarStateContent(
             when (topBarState) {
                 "MULTI" -> MultiSelectTopBar(
                     selectedCount = selectedPackages.size,
-                    onExitMultiSelect = viewModel::exitMultiSelectMode,
+                    onExitMultiSelect = { viewModel.setMultiSelectMode(false) },
                 )
                 "SEARCH" -> SearchTopBar(
                     searchQuery = searchQuery,
-                    onSearchQueryChange = viewModel::updateSearchQuery,
+                    onSearchQueryChange = viewModel::onSearchQueryChanged,
                     onCloseSearch = {
-                        viewModel.updateSearchQuery("")
+                        viewModel.onSearchQueryChanged("")
                         isSearching.value = false
                     },
                     focusRequester = focusRequester,

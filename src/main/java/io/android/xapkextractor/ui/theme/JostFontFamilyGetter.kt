@@ -1,0 +1,5 @@
+package io.android.xapkextractor.ui.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+fun getJostFontFamily(): FontFamily = JostFontFamily

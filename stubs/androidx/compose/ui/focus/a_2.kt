@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.focus.FocusRequesterModifierKt under its R8 name.
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic fun a(modifier: Modifier, focusRequester: o0.o_2) = modifier.focusRequester(focusRequester.real)
+}
