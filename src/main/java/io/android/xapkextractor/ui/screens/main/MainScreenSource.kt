@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("MainScreenKt")
+
 package io.android.xapkextractor.ui.screens.main
 
 import android.app.Activity
