@@ -1,5 +1,6 @@
 package io.android.xapkextractor.data.billings
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -7,9 +8,11 @@ import androidx.compose.runtime.setValue
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 
 /**
@@ -19,6 +22,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 object BillingManager {
     private const val PREFS = "billing_prefs"
     private const val KEY_PRO = "is_pro_user"
+    private const val PRODUCT_PRO = "pro_upgrade"
     private var billingClient: BillingClient? = null
 
     var isProUserState by mutableStateOf(false)
@@ -49,6 +53,29 @@ object BillingManager {
 
             override fun onBillingServiceDisconnected() {}
         })
+    }
+
+    // The Play purchase flow for the pro product; its result arrives in onPurchasesUpdated.
+    fun launchPurchase(activity: Activity) {
+        val client = billingClient ?: return initialize(activity)
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(PRODUCT_PRO).setProductType(BillingClient.ProductType.INAPP).build()
+        client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { _, details ->
+            val productDetails = details.firstOrNull() ?: return@queryProductDetailsAsync
+            val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build())
+            ).build()
+            activity.runOnUiThread { client.launchBillingFlow(activity, params) }
+        }
+    }
+
+    // Asks Play for earlier purchases again; the answer goes to onRestorePurchasesResult.
+    fun restorePurchases(context: Context) {
+        val client = billingClient ?: return initialize(context)
+        client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+            BillingCallbacks(context.applicationContext)
+        )
     }
 
     @JvmStatic

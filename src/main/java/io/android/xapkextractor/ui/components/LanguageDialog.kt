@@ -1,5 +1,6 @@
 package io.android.xapkextractor.ui.components
 
+import Z3.c_2
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
@@ -33,17 +34,21 @@ fun LanguageDialog(context: Context, onDismiss: () -> Unit, onLanguageSelected: 
         },
         title = { Text("Language") },
         text = {
-            LazyColumn {
-                items(getLanguageList(context)) { (locale, name) ->
-                    ListItem(
-                        headlineContent = { Text(name) },
-                        leadingContent = {
-                            RadioButton(selected = isSameLocale(locale, currentLocale), onClick = { onLanguageSelected(locale) })
-                        },
-                        modifier = Modifier.clickable { onLanguageSelected(locale) }
-                    )
-                }
-            }
+            LazyColumn { LanguageDialogAction(context, currentLocale, c_2(onLanguageSelected)).invoke(B.x_2(this)) }
         }
     )
+}
+
+/** The dialog's list: one item per language of getLanguageList. */
+object `LanguageDialogKt$LanguageDialog$1$1` {
+    @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: c_2<Locale, *>, scope: B.x_2): Any =
+        scope.items(getLanguageList(context)) { (locale, name) ->
+            ListItem(
+                headlineContent = { Text(name) },
+                leadingContent = {
+                    RadioButton(selected = isSameLocale(locale, currentLocale), onClick = { onLanguageSelected(locale) })
+                },
+                modifier = Modifier.clickable { onLanguageSelected(locale) }
+            )
+        }
 }

@@ -11,10 +11,8 @@ import X.r_2
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheet
 import j4.x_2
-import np.NPFog
 
 /**
  * Composes the drawer. All eleven inputs are passed unchanged to DrawerSheetContent, which builds
@@ -27,11 +25,11 @@ internal class MainScreenContent(
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,
-    private val isProUser: d0_2,
-    private val isDarkMode: d0_2,
-    private val enableCustomPath: d0_2,
-    private val enableAds: d0_2,
-    private val showPaywallSheet: d0_2,
+    private val isProUser: d0_2<Boolean>,
+    private val isDarkMode: d0_2<Boolean>,
+    private val enableCustomPath: d0_2<Boolean>,
+    private val enableAds: d0_2<Boolean>,
+    private val showPaywallSheet: d0_2<Boolean>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(
         composer: m_2,
@@ -79,11 +77,11 @@ internal class DrawerSheetContent(
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,
-    private val isProUser: d0_2,
-    private val isDarkMode: d0_2,
-    private val enableCustomPath: d0_2,
-    private val enableAds: d0_2,
-    private val showPaywallSheet: d0_2,
+    private val isProUser: d0_2<Boolean>,
+    private val isDarkMode: d0_2<Boolean>,
+    private val enableCustomPath: d0_2<Boolean>,
+    private val enableAds: d0_2<Boolean>,
+    private val showPaywallSheet: d0_2<Boolean>,
 ) : Function3<z.x_2, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -115,10 +113,7 @@ internal class DrawerSheetContent(
         if (prefsChanged || darkModeCallback === empty) {
             // In-memory state is set first, then "dark_mode_enabled" is persisted. apply() writes
             // asynchronously, so a disk read straight after may still see the old value.
-            darkModeCallback = { enabled: Boolean ->
-                `MainScreen$lambda$13`(isDarkMode, enabled)
-                prefs.edit().putBoolean("dark_mode_enabled", enabled).apply()
-            }
+            darkModeCallback = MainScreenBooleanThunk(prefs, 0, isDarkMode)
             composerImpl.k0(darkModeCallback)
         }
         val onDarkModeChange = darkModeCallback as (Boolean) -> Unit
@@ -132,7 +127,7 @@ internal class DrawerSheetContent(
         if (customPathCallback === empty) {
             // The custom-path and ads toggles only update state. Unlike dark mode, nothing here
             // writes them to prefs.
-            customPathCallback = { value: Boolean -> `MainScreen$lambda$110`(enableCustomPath, value) }
+            customPathCallback = BooleanToggleThunk(enableCustomPath, 0)
             composerImpl.k0(customPathCallback)
         }
         val onEnableCustomPathChange = customPathCallback as (Boolean) -> Unit
@@ -142,7 +137,7 @@ internal class DrawerSheetContent(
         composerImpl.Z(-2043105379)
         var adsCallback = composerImpl.N()
         if (adsCallback === empty) {
-            adsCallback = { value: Boolean -> `MainScreen$lambda$113`(enableAds, value) }
+            adsCallback = BooleanToggleThunk(enableAds, 1)
             composerImpl.k0(adsCallback)
         }
         val onEnableAdsChange = adsCallback as (Boolean) -> Unit
@@ -156,10 +151,7 @@ internal class DrawerSheetContent(
         if (paywallInputsChanged || paywallCallback === empty) {
             // In one click, the drawerState coroutine is handed to coroutineScope first, and then
             // showPaywallSheet is set to true.
-            paywallCallback = {
-                j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$4$1$1`(drawerState, null), 3)
-                `MainScreen$lambda$21`(showPaywallSheet, true)
-            }
+            paywallCallback = MainScreenPairThunk(coroutineScope, drawerState, showPaywallSheet, 0)
             composerImpl.k0(paywallCallback)
         }
         val onShowPaywallClick = paywallCallback as () -> Unit
@@ -171,10 +163,7 @@ internal class DrawerSheetContent(
         // This uses the same keys as the paywall callback. It differs only in not setting
         // showPaywallSheet.
         if (closeInputsChanged || closeCallback === empty) {
-            closeCallback = {
-                j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$5$1$1`(drawerState, null), 3)
-                Unit
-            }
+            closeCallback = ScrollStateThunk(coroutineScope, drawerState, 0)
             composerImpl.k0(closeCallback)
         }
         val onCloseDrawerClick = closeCallback as () -> Unit
@@ -206,9 +195,7 @@ internal class DrawerSheetContent(
             var dismissCallback = composerImpl.N()
             // This is built once, since it captures only showPaywallSheet.
             if (dismissCallback === empty) {
-                dismissCallback = {
-                    `MainScreen$lambda$21`(showPaywallSheet, false)
-                }
+                dismissCallback = MainScreenStateAction(showPaywallSheet, 3)
                 composerImpl.k0(dismissCallback)
             }
             val onDismiss = dismissCallback as () -> Unit
@@ -222,12 +209,7 @@ internal class DrawerSheetContent(
             if (contextChanged || purchaseCallback === empty) {
                 // Order: the user is marked pro, the sheet is closed, and then the confirmation
                 // snackbar is shown.
-                purchaseCallback = {
-                    `MainScreen$lambda$18`(isProUser, true)
-                    `MainScreen$lambda$21`(showPaywallSheet, false)
-                    SnackbarManager.show(context.getString(NPFog.d(2130600186)))
-                    Unit
-                }
+                purchaseCallback = MainScreenPairThunk(context, isProUser, showPaywallSheet, 1)
                 composerImpl.k0(purchaseCallback)
             }
             val onPurchaseComplete = purchaseCallback as () -> Unit

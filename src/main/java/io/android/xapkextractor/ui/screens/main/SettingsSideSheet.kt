@@ -1,8 +1,17 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package io.android.xapkextractor.ui.screens.main
 
+import X.compose
+import X.d0_2
+import X.m_2
+import Z3.a_2
+import Z3.c_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -52,6 +61,7 @@ import dev.jeziellago.compose.markdowntext.MarkdownText
 import io.android.xapkextractor.ui.components.LanguageDialog
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.theme.JostFontFamily
+import j4.x_2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -60,14 +70,14 @@ import kotlinx.coroutines.launch
 @Composable
 fun SettingsSideSheet(
     isVisible: Boolean,
-    followSystemTheme: Boolean = false,
+    isProUser: Boolean = false,
     isDarkMode: Boolean,
     onDarkModeChange: (Boolean) -> Unit,
-    enableAnimations: Boolean = true,
-    onEnableAnimationsChange: (Boolean) -> Unit = {},
-    showSystemApps: Boolean = true,
-    onShowSystemAppsChange: (Boolean) -> Unit = {},
-    onClearHistory: () -> Unit = {},
+    enableCustomPath: Boolean = true,
+    onEnableCustomPathChange: (Boolean) -> Unit = MainScreenIntegerAction(5) as (Boolean) -> Unit,
+    enableAds: Boolean = true,
+    onEnableAdsChange: (Boolean) -> Unit = MainScreenIntegerAction(6) as (Boolean) -> Unit,
+    onShowPaywallClick: () -> Unit = MainScreenSelectorThunk(3) as () -> Unit,
     coroutineScope: CoroutineScope,
     onDismissRequest: () -> Unit
 ) {
@@ -77,51 +87,20 @@ fun SettingsSideSheet(
     val preferences = remember { context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE) }
     // The saved label is read once, when this composable first enters composition. Later changes
     // come only from the picker callback below.
-    var outputPathDisplay by remember {
-        mutableStateOf(
+    val outputPathDisplay = remember {
+        X.States.of(mutableStateOf(
             preferences.getString("custom_output_path_display", "Download/XAPK_Extractor")
                 ?: "Download/XAPK_Extractor"
-        )
+        ))
     }
 
     val directoryPickerLauncher = rememberLauncherForActivityResult(
-        ActivityResultContracts.OpenDocumentTree()
-    ) { uri ->
-        if (uri != null) {
-            try {
-                // The picker grant lasts only for this process, so it is made persistable to let
-                // the stored URI keep read and write access after a restart. A flag that was not
-                // granted throws, which the catch below absorbs.
-                val takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                context.contentResolver.takePersistableUriPermission(uri, takeFlags)
+        ActivityResultContracts.OpenDocumentTree(),
+        MainScreenMultiAction(context, preferences, outputPathDisplay) as (Uri?) -> Unit
+    )
 
-                var displayName = uri.path ?: ""
-                // Tree URIs on primary storage carry the relative path after "primary:"
-                displayName = if (displayName.contains("primary:")) {
-                    // For example, the path "/tree/primary:Download/Foo" becomes "Download/Foo".
-                    // Any remaining "%2F" is turned back into "/".
-                    displayName.substringAfter("primary:").replace("%2F", "/")
-                } else {
-                    // Other volumes show only the last path segment, or "Custom Folder" when there
-                    // is none.
-                    uri.lastPathSegment ?: "Custom Folder"
-                }
-
-                outputPathDisplay = displayName
-                // The label and the URI are kept under separate keys. This label is only for
-                // display; the URI string saved next is what grants the write access.
-                preferences.edit().putString("custom_output_path_display", displayName).apply()
-                preferences.edit().putString("custom_output_path_uri", uri.toString()).apply()
-
-                SnackbarManager.show("Output directory updated!")
-            } catch (e: Exception) {
-                SnackbarManager.show("Directory updated")
-            }
-        }
-    }
-
-    var showChangelog by remember { mutableStateOf(false) }
-    var showLanguageDialog by remember { mutableStateOf(false) }
+    val showChangelog = remember { X.States.of(mutableStateOf(false)) }
+    val showLanguageDialog = remember { X.States.of(mutableStateOf(false)) }
 
     // Wide screens get a proportional drawer, otherwise a fixed width
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
@@ -145,35 +124,48 @@ fun SettingsSideSheet(
                 trailingContent = {
                     Switch(
                         checked = isDarkMode,
-                        onCheckedChange = onDarkModeChange,
-                        enabled = !followSystemTheme
+                        onCheckedChange = onDarkModeChange
                     )
                 }
             )
             ListItem(
-                headlineContent = { Text("Show system apps") },
+                headlineContent = { Text("Show ads") },
                 trailingContent = {
-                    Switch(checked = showSystemApps, onCheckedChange = onShowSystemAppsChange)
-                }
+                    Switch(checked = enableAds, onCheckedChange = onEnableAdsChange)
+                },
+                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(c_2(onEnableAdsChange), enableAds, 1) as () -> Unit)
+            )
+            ListItem(
+                headlineContent = { Text("Custom output directory") },
+                trailingContent = {
+                    Switch(checked = enableCustomPath, onCheckedChange = onEnableCustomPathChange)
+                },
+                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(c_2(onEnableCustomPathChange), enableCustomPath, 0) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Output directory") },
-                supportingContent = { Text(outputPathDisplay) },
-                modifier = Modifier.clickable { directoryPickerLauncher.launch(null) }
+                supportingContent = { Text(outputPathDisplay.value) },
+                modifier = Modifier.clickable(onClick = MainScreenSupplierAction(2, d.h_2(directoryPickerLauncher)) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Language") },
                 supportingContent = { Text(getCurrentLanguageDisplayName(context)) },
-                modifier = Modifier.clickable { showLanguageDialog = true }
+                modifier = Modifier.clickable(onClick = MainScreenStateAction(showLanguageDialog, 14) as () -> Unit)
             )
-            ListItem(
-                headlineContent = { Text("Clear history") },
-                modifier = Modifier.clickable(onClick = onClearHistory)
+            if (!isProUser) ListItem(
+                headlineContent = { Text("Upgrade to Pro") },
+                modifier = Modifier.clickable(onClick = ToggleStateThunk(a_2(onShowPaywallClick), 1) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Changelog") },
-                modifier = Modifier.clickable { showChangelog = true }
+                modifier = Modifier.clickable(onClick = MainScreenStateAction(showChangelog, 15) as () -> Unit)
             )
+            listOf("Rate this app", "Share this app", "App info", "Check for updates").forEachIndexed { kind, label ->
+                ListItem(
+                    headlineContent = { Text(label) },
+                    modifier = Modifier.clickable(onClick = SettingsSheetSupplier(context, kind) as () -> Unit)
+                )
+            }
             ListItem(
                 headlineContent = { Text("System") },
                 supportingContent = { Text(getCustomRomVersion()) }
@@ -181,25 +173,19 @@ fun SettingsSideSheet(
         }
     }
 
-    if (showLanguageDialog) {
+    if (showLanguageDialog.value) {
         LanguageDialog(
             context,
-            { showLanguageDialog = false },
-            { locale: Locale ->
-                showLanguageDialog = false
-                // The recreate runs in the caller's scope after the dialog state is cleared.
-                coroutineScope.launch {
-                    switchLanguage(context, locale)
-                }
-            }
+            MainScreenStateAction(showLanguageDialog, 17) as () -> Unit,
+            MainScreenMultiAction(j4.x_2.of(coroutineScope), showLanguageDialog, context) as (Locale) -> Unit
         )
     }
 
-    if (showChangelog) {
+    if (showChangelog.value) {
         // This state is created only while the changelog is shown, so each opening starts fresh.
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
         ModalBottomSheet(
-            onDismissRequest = { showChangelog = false },
+            onDismissRequest = MainScreenStateAction(showChangelog, 18) as () -> Unit,
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
             containerColor = MaterialTheme.colorScheme.surface,
@@ -377,4 +363,85 @@ private fun switchLanguage(context: Context, newLocale: Locale) {
             activity.overridePendingTransition(0, 0)
         }
     }
+}
+
+/** The output-directory picker's result: keeps the tree URI and its label. */
+fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPathDisplay: d0_2<String>, uri: Uri?): Any {
+    if (uri != null) {
+        try {
+            // The picker grant lasts only for this process, so it is made persistable to let
+            // the stored URI keep read and write access after a restart. A flag that was not
+            // granted throws, which the catch below absorbs.
+            val takeFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            context.contentResolver.takePersistableUriPermission(uri, takeFlags)
+
+            var displayName = uri.path ?: ""
+            // Tree URIs on primary storage carry the relative path after "primary:"
+            displayName = if (displayName.contains("primary:")) {
+                // For example, the path "/tree/primary:Download/Foo" becomes "Download/Foo".
+                // Any remaining "%2F" is turned back into "/".
+                displayName.substringAfter("primary:").replace("%2F", "/")
+            } else {
+                // Other volumes show only the last path segment, or "Custom Folder" when there
+                // is none.
+                uri.lastPathSegment ?: "Custom Folder"
+            }
+
+            outputPathDisplay.value = displayName
+            // The label and the URI are kept under separate keys. This label is only for
+            // display; the URI string saved next is what grants the write access.
+            preferences.edit().putString("custom_output_path_display", displayName).apply()
+            preferences.edit().putString("custom_output_path_uri", uri.toString()).apply()
+
+            SnackbarManager.show("Output directory updated!")
+        } catch (e: Exception) {
+            SnackbarManager.show("Directory updated")
+        }
+    }
+    return Unit
+}
+
+fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: d0_2<Boolean>, context: Context, locale: Locale): Any {
+    showLanguageDialog.value = false
+    // The recreate runs in the caller's scope after the dialog state is cleared.
+    return coroutineScope.launch {
+        switchLanguage(context, locale)
+    }
+}
+
+fun onLanguageDialogDismissed(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = false; return Unit }
+
+fun onBottomSheetDismissed(showChangelog: d0_2<Boolean>): Any { showChangelog.value = false; return Unit }
+
+// The no-op defaults of onEnableCustomPathChange, onEnableAdsChange and onShowPaywallClick.
+fun onDarkModeChange(value: Boolean): Any = Unit
+fun onStateChanged(value: Boolean): Any = Unit
+fun onSheetClosed(): Any = Unit
+
+/** SettingsSideSheet in compiled form (explicit composer, $changed, $changed1, $default); it runs through SettingsSheetAction. */
+fun SettingsSideSheet(
+    isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: (Boolean) -> Unit, enableCustomPath: Boolean,
+    onEnableCustomPathChange: (Boolean) -> Unit, enableAds: Boolean, onEnableAdsChange: (Boolean) -> Unit, onShowPaywallClick: () -> Unit,
+    coroutineScope: x_2, onDismissRequest: () -> Unit, composer: m_2, changed: Int, changed1: Int, default: Int,
+) {
+    SettingsSheetAction(isVisible, isProUser, isDarkMode, c_2(onDarkModeChange), enableCustomPath, c_2(onEnableCustomPathChange),
+        enableAds, c_2(onEnableAdsChange), a_2(onShowPaywallClick), coroutineScope, a_2(onDismissRequest), changed, changed1, default)
+        .invoke(composer, changed)
+}
+
+/** Composes SettingsSideSheet for SettingsSheetAction; a set $default bit gives that parameter its default. */
+fun renderSettingsSideSheet(
+    isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: c_2<*, *>, enableCustomPath: Boolean,
+    onEnableCustomPathChange: c_2<*, *>, enableAds: Boolean, onEnableAdsChange: c_2<*, *>, onShowPaywallClick: a_2<*>,
+    coroutineScope: x_2, onDismissRequest: a_2<*>, changed: Int, changed1: Int, default: Int, composer: m_2, force: Int,
+): Any = composer.compose {
+    SettingsSideSheet(
+        isVisible, default and 2 == 0 && isProUser, isDarkMode, onDarkModeChange as (Boolean) -> Unit,
+        default and 16 != 0 || enableCustomPath,
+        (if (default and 32 != 0) MainScreenIntegerAction(5) else onEnableCustomPathChange) as (Boolean) -> Unit,
+        default and 64 != 0 || enableAds,
+        (if (default and 128 != 0) MainScreenIntegerAction(6) else onEnableAdsChange) as (Boolean) -> Unit,
+        (if (default and 256 != 0) MainScreenSelectorThunk(3) else onShowPaywallClick) as () -> Unit,
+        coroutineScope, onDismissRequest as () -> Unit
+    )
 }

@@ -1,0 +1,119 @@
+package io.android.xapkextractor.ui.screens.main
+
+import T.F0_2
+import X.a1_2
+import X.d0_2
+import Z3.a_2
+import Z3.c_2
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.provider.Settings
+import io.android.xapkextractor.ui.components.SnackbarManager
+import io.android.xapkextractor.utils.UpdateManager
+import j4.x_2
+import kotlin.coroutines.Continuation
+import np.NPFog
+
+// Delegate accessors of the main screen's drawer states (isDarkMode, isProUser, showPaywallSheet, enableCustomPath, enableAds).
+internal fun `MainScreen$lambda$12`(state: d0_2<Boolean>): Boolean = state.value
+internal fun `MainScreen$lambda$13`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun `MainScreen$lambda$17`(state: d0_2<Boolean>): Boolean = state.value
+internal fun `MainScreen$lambda$18`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun `MainScreen$lambda$20`(state: d0_2<Boolean>): Boolean = state.value
+internal fun `MainScreen$lambda$21`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun `MainScreen$lambda$109`(state: d0_2<Boolean>): Boolean = state.value
+internal fun `MainScreen$lambda$110`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun `MainScreen$lambda$112`(state: d0_2<Boolean>): Boolean = state.value
+internal fun `MainScreen$lambda$113`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+
+/** Drawer body callbacks (twin: DrawerSheetContent); the thunks built there call these. */
+object `MainScreenKt$MainScreen$12$1$1` {
+    @JvmStatic fun onDarkModeChanged(prefs: SharedPreferences, isDarkMode: d0_2<Boolean>, enabled: Boolean): Any {
+        `MainScreen$lambda$13`(isDarkMode, enabled)
+        prefs.edit().putBoolean("dark_mode_enabled", enabled).apply()
+        return Unit
+    }
+
+    @JvmStatic fun onEnableCustomPathChanged(enableCustomPath: d0_2<Boolean>, value: Boolean): Any =
+        `MainScreen$lambda$110`(enableCustomPath, value)
+
+    @JvmStatic fun onEnableAdsChanged(enableAds: d0_2<Boolean>, value: Boolean): Any = `MainScreen$lambda$113`(enableAds, value)
+
+    @JvmStatic fun onShowPaywallClick(coroutineScope: x_2, drawerState: F0_2, showPaywallSheet: d0_2<Boolean>): Any {
+        j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$4$1$1`(drawerState, null), 3)
+        return `MainScreen$lambda$21`(showPaywallSheet, true)
+    }
+
+    @JvmStatic fun onCloseDrawerClick(coroutineScope: x_2, drawerState: F0_2): Any =
+        j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$5$1$1`(drawerState, null), 3)
+
+    @JvmStatic fun onDismissPaywall(showPaywallSheet: d0_2<Boolean>): Any = `MainScreen$lambda$21`(showPaywallSheet, false)
+
+    @JvmStatic fun onPurchaseComplete(context: Context, isProUser: d0_2<Boolean>, showPaywallSheet: d0_2<Boolean>): Any {
+        `MainScreen$lambda$18`(isProUser, true)
+        `MainScreen$lambda$21`(showPaywallSheet, false)
+        return SnackbarManager.show(context.getString(NPFog.d(2130600186)))
+    }
+}
+
+/** Closes the drawer before the paywall opens (twin: FirstDrawerStateEffect). */
+class `MainScreenKt$MainScreen$12$1$1$4$1$1`(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
+    override suspend fun invoke(scope: x_2) = FirstDrawerStateEffect(drawerState)
+}
+
+/** Closes the drawer (twin: SecondDrawerStateEffect). */
+class `MainScreenKt$MainScreen$12$1$1$5$1$1`(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
+    override suspend fun invoke(scope: x_2) = SecondDrawerStateEffect(drawerState)
+}
+
+/** Click handlers of the settings drawer's items (SettingsSideSheet). */
+object `SettingsSideSheetKt$SettingsSideSheet$4` {
+    @JvmStatic fun launchPicker(launcher: d.h_2): Any = launcher.a(null)
+
+    @JvmStatic fun updateFirstState(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = true; return Unit }
+
+    @JvmStatic fun updateSecondState(showChangelog: d0_2<Boolean>): Any { showChangelog.value = true; return Unit }
+
+    @JvmStatic fun onFirstToggleClick(onChange: c_2<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
+
+    @JvmStatic fun onSecondToggleClick(onChange: c_2<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
+
+    @JvmStatic fun runCallback(action: a_2<*>): Any = action() ?: Unit
+
+    // Rate: this app's store page.
+    @JvmStatic fun onFirstItemClick(context: Context): Any = open(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
+
+    // Share: a store link to this app.
+    @JvmStatic fun onSecondItemClick(context: Context): Any = open(context, Intent.createChooser(
+        Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}"), null))
+
+    // App info: the system settings page of this app.
+    @JvmStatic fun onThirdItemClick(context: Context): Any =
+        open(context, Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+
+    // Updates: the Play in-app update check.
+    @JvmStatic fun onFourthItemClick(context: Context): Any = (context as? Activity)?.let { UpdateManager.checkUpdate(it) } ?: Unit
+
+    private fun open(context: Context, intent: Intent): Any = try {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: Exception) {
+        SnackbarManager.show("No app can open this")
+    }
+}
+
+/** Welcome screen: the wave indicator's progress. */
+object `WelcomeScreenKt$WelcomeScreen$2$1$2` {
+    @JvmStatic fun waveProgress(progress: a1_2<Float>): Float = progress.value
+}
+
+/** Welcome screen: Continue marks the first launch done, then continues. */
+object `WelcomeScreenKt$WelcomeScreen$2$1$4$1` {
+    @JvmStatic fun markFirstLaunchDone(prefs: SharedPreferences, onContinue: a_2<*>): Any {
+        prefs.edit().putBoolean("is_first_launch", false).apply()
+        return onContinue() ?: Unit
+    }
+}
