@@ -22,18 +22,18 @@ import z.n0_2
  */
 internal class MainScreenHighlightedAppLambda(
     private val highlightedApp: AppInfo?,
-    private val `selectedPackages$delegate`: a1_2,
-    private val `isMultiSelectMode$delegate`: a1_2,
+    private val `selectedPackages$delegate`: a1_2<Set<String>>,
+    private val `isMultiSelectMode$delegate`: a1_2<Boolean>,
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
     private val coroutineScope: j4.x_2,
     private val onExtractSingleApp: (AppInfo) -> Unit,
-    private val `extractingPackages$delegate`: a1_2,
-    private val `highlightedPackage$delegate`: d0_2,
-    private val `currentScreen$delegate`: d0_2,
-    private val `showMoreMenu$delegate`: d0_2,
-    private val `appList$delegate`: a1_2
+    private val `extractingPackages$delegate`: a1_2<Set<String>>,
+    private val `highlightedPackage$delegate`: d0_2<String?>,
+    private val `currentScreen$delegate`: d0_2<String>,
+    private val `showMoreMenu$delegate`: d0_2<Boolean>,
+    private val `appList$delegate`: a1_2<List<AppInfo>>
 ) : (n0_2, X.m_2, Int) -> Unit {
 
     override fun invoke(`$this$HorizontalFloatingToolbar`: n0_2, composer: X.m_2, changed: Int) {
@@ -210,18 +210,19 @@ internal class MainScreenHighlightedAppLambda(
         composerImpl.p(true)
     }
 
+    companion object {
     /**
      * Priority order: a pending OBB access prompt, then batch extraction in multi-select mode,
      * then single-app extraction. If none applies, only a message is shown.
      */
-    private fun onAppClick(
+    fun onAppClick(
         app: AppInfo?,
         context: Context,
         obbSafLauncher: d.h_2,
         viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit,
-        selectedPackages: a1_2,
-        isMultiSelectMode: a1_2,
+        selectedPackages: a1_2<Set<String>>,
+        isMultiSelectMode: a1_2<Boolean>,
         coroutineScope: j4.x_2,
         isExtracting: Boolean
     ) {
@@ -289,5 +290,6 @@ internal class MainScreenHighlightedAppLambda(
                 SnackbarManager.showQuick(context.getString(NPFog.d(2130600217)))
             }
         }
+    }
     }
 }

@@ -11,12 +11,12 @@ import X.d0_2
  * leaves the current selection.
  */
 internal class MainScreenToolbarVisibilityLambda(
-    private val `extractingPackages$delegate`: a1_2,
-    private val `isMultiSelectMode$delegate`: a1_2,
+    private val `extractingPackages$delegate`: a1_2<Set<String>>,
+    private val `isMultiSelectMode$delegate`: a1_2<Boolean>,
     private val viewModel: MainViewModel,
-    private val `showCancelExtractDialog$delegate`: d0_2,
-    private val `highlightedPackage$delegate`: d0_2,
-    private val `isToolbarVisible$delegate`: d0_2
+    private val `showCancelExtractDialog$delegate`: d0_2<Boolean>,
+    private val `highlightedPackage$delegate`: d0_2<String?>,
+    private val `isToolbarVisible$delegate`: d0_2<Boolean>
 ) : (r.w_2, X.m_2, Int) -> Unit {
 
     override fun invoke(`$this$AnimatedVisibility`: r.w_2, composer: X.m_2, changed: Int) {

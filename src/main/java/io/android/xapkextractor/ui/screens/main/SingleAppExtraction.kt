@@ -69,7 +69,7 @@ suspend fun runSingleAppExtraction(
                 // coroutine so this function returns without waiting.
                 val activity = context as? Activity
                 if (activity != null) {
-                    coroutineScope.launch { ExtractSingleAppReview(activity, context).execute() }
+                    coroutineScope.launch { requestReviewIfNeeded(context, activity) }
                 }
             }
             is ApkExtractor.ExtractResult.Error -> {

@@ -1,0 +1,98 @@
+@file:Suppress("UNCHECKED_CAST")
+@file:JvmMultifileClass
+@file:JvmName("MainScreenKt")
+
+package io.android.xapkextractor.ui.screens.main
+
+import X.a1_2
+import X.d0_2
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import io.android.xapkextractor.R
+import io.android.xapkextractor.core.extractor.ObbStorageHelper
+import io.android.xapkextractor.data.model.AppInfo
+import io.android.xapkextractor.ui.components.SnackbarManager
+import kotlinx.coroutines.Job
+import np.NPFog
+
+/** onExtractSingleApp: the launched job goes into [currentExtractJob], which the cancel dialog reaches. */
+fun extractSingleApp(
+    coroutineScope: j4.x_2,
+    viewModel: MainViewModel,
+    context: Context,
+    activeTerminalPkg: d0_2<String?>,
+    showTerminal: d0_2<Boolean>,
+    showCrossPromoDialog: d0_2<Boolean>,
+    currentExtractJob: d0_2<j4.d0_2?>,
+    targetApp: AppInfo
+): Any {
+    val jobState = ExtractJobState(currentExtractJob)
+    currentExtractJob.value = j4.z_2.s(coroutineScope, null, {
+        runSingleAppExtraction(coroutineScope, targetApp, viewModel, context, activeTerminalPkg, showTerminal,
+            showCrossPromoDialog, jobState)
+    }, 3)
+    return Unit
+}
+
+/** The job holder of the compiled form (a wrapped job) seen as the MutableState<Job?> runSingleAppExtraction clears. */
+private class ExtractJobState(private val holder: d0_2<j4.d0_2?>) : MutableState<Job?> {
+    override var value: Job?
+        get() = holder.value?.real
+        set(job) { holder.value = job?.let { j4.d0_2(it) } }
+    override fun component1() = value
+    override fun component2(): (Job?) -> Unit = { value = it }
+}
+
+/** The inner listener of triggerInAppReview: launchReviewFlow finished. */
+fun onReviewFlowFinished(tag: String, flowTask: j3.f_2<*>) {
+    if (flowTask.real.isSuccessful) {
+        Log.d(tag, "\ud83c\udfc1 [Flow \u5b8c\u6210] \u5e94\u7528\u5185\u8bc4\u4ef7 flow \u6d41\u7a0b\u7ed3\u675f\u3002")
+    } else {
+        Log.e(tag, "\u274c [Flow \u5f02\u5e38] launchReviewFlow \u5f02\u5e38: " + flowTask.real.exception?.message)
+    }
+}
+
+/** The outer listener of triggerInAppReview: requestReviewFlow yielded (or failed to yield) a ReviewInfo. */
+fun onReviewInfoReady(manager: ReviewManager, activity: Activity, task: j3.f_2<*>) {
+    val tag = "InAppReview_Diag"
+    if (task.real.isSuccessful) {
+        Log.d(tag, "\u2705 [\u51ed\u8bc1\u83b7\u53d6\u6210\u529f] \u6210\u529f\u83b7\u53d6 ReviewInfo")
+        manager.launchReviewFlow(activity, task.real.result as ReviewInfo).addOnCompleteListener(
+            ExtractCompleteListener(tag) as OnCompleteListener<Void>)
+    } else {
+        Log.e(tag, "\u274c [\u51ed\u8bc1\u83b7\u53d6\u5931\u8d25] \u83b7\u53d6 ReviewInfo \u5931\u8d25: " + task.real.exception?.message,
+            task.real.exception)
+    }
+}
+
+/** The OBB folder picker result: persist the tree, rescan, and tell whether the target package now has its OBB. */
+fun onObbUriPicked(
+    context: Context,
+    viewModel: MainViewModel,
+    selectedObbPackage: d0_2<String?>,
+    selectedPackages: a1_2<Set<String>>,
+    uri: Uri?
+): Any {
+    if (uri != null) {
+        ObbStorageHelper.savePersistedObbUri(context, uri)
+        viewModel.scanAndFillObbStatus(context)
+        val targetPackage = selectedObbPackage.value ?: selectedPackages.value.firstOrNull()
+        if (targetPackage != null && ObbStorageHelper.hasValidObbFile(context, targetPackage).first) {
+            SnackbarManager.show(context.getString(NPFog.d(2130600244)))
+        } else {
+            SnackbarManager.showQuick(context.getString(R.string.no_valid_obb))
+        }
+    }
+    return Unit
+}
+
+fun hideDialog(showDialog: d0_2<Boolean>): Any {
+    showDialog.value = false
+    return Unit
+}

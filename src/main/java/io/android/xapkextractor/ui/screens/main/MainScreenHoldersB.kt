@@ -1,0 +1,302 @@
+@file:Suppress("ClassName", "UNCHECKED_CAST")
+
+package io.android.xapkextractor.ui.screens.main
+
+import X.a1_2
+import X.compose
+import X.d0_2
+import X.m_2
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.util.Log
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.outlined.Checklist
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.android.xapkextractor.R
+import io.android.xapkextractor.data.ads.AdManager
+import io.android.xapkextractor.data.model.AppInfo
+import io.android.xapkextractor.ui.components.SnackbarManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
+import np.NPFog
+
+/** AnimatedVisibility content of the floating toolbar: HighlightedAppContent. */
+class `MainScreenKt$MainScreen$12$2$1$6`(
+    private val highlightedApp: AppInfo?,
+    private val selectedPackages: a1_2<Set<String>>,
+    private val isMultiSelectMode: a1_2<Boolean>,
+    private val context: Context,
+    private val obbSafLauncher: d.h_2,
+    private val viewModel: MainViewModel,
+    private val coroutineScope: j4.x_2,
+    private val onExtractSingleApp: (AppInfo) -> Unit,
+    private val extractingPackages: a1_2<Set<String>>,
+    private val highlightedPackage: d0_2<String?>,
+    private val currentScreen: d0_2<String>,
+    private val showMoreMenu: d0_2<Boolean>,
+    private val appList: a1_2<List<AppInfo>>,
+    private val showCancelExtractDialog: d0_2<Boolean>,
+    private val isToolbarVisible: d0_2<Boolean>
+) : (r.w_2, m_2, Int) -> Unit {
+    override fun invoke(scope: r.w_2, composer: m_2, changed: Int) = composer.compose {
+        HighlightedAppContent(highlightedApp, selectedPackages, isMultiSelectMode, context,
+            obbSafLauncher.real as ManagedActivityResultLauncher<Array<String>, Any?>, viewModel, coroutineScope,
+            onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen, showMoreMenu, appList,
+            showCancelExtractDialog, isToolbarVisible)
+    }
+}
+
+/** The handlers of AppActionsContent (MainScreenHighlightedAppLambda). */
+object `MainScreenKt$MainScreen$12$2$1$6$1$1$1` {
+    @JvmStatic fun onAppClick(
+        app: AppInfo?, context: Context, obbSafLauncher: d.h_2, viewModel: MainViewModel,
+        onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: a1_2<Set<String>>, isMultiSelectMode: a1_2<Boolean>,
+        coroutineScope: j4.x_2, isExtracting: Boolean
+    ): Any = MainScreenHighlightedAppLambda.onAppClick(app, context, obbSafLauncher, viewModel, onExtractSingleApp,
+        selectedPackages, isMultiSelectMode, coroutineScope, isExtracting)
+
+    /** Multi-select toggle: turning it on with an app highlighted starts the selection with that app. */
+    @JvmStatic fun onAppLongPress(
+        app: AppInfo?, viewModel: MainViewModel, isMultiSelectMode: a1_2<Boolean>,
+        highlightedPackage: d0_2<String?>, checked: Boolean
+    ): Any {
+        if (!isMultiSelectMode.value && app != null) {
+            highlightedPackage.value = null
+            viewModel.setMultiSelectMode(true)
+            viewModel.togglePackageSelected(app.packageName)
+        } else {
+            viewModel.setMultiSelectMode(!isMultiSelectMode.value)
+        }
+        return Unit
+    }
+
+    /** Per-app batch progress is ignored. */
+    @JvmStatic fun onAppNameUpdate(completed: Int?, total: Int?, appName: String?): Any = Unit
+
+    /** Batch finished: message, history reload, and with an Activity the review follow-up. */
+    @JvmStatic fun onExtractComplete(context: Context, viewModel: MainViewModel, coroutineScope: j4.x_2,
+                                     successCount: Int, count: Int): Any {
+        SnackbarManager.showWithAction(context.getString(NPFog.d(2130600276), count), withDismissAction = true)
+        viewModel.loadExportHistory()
+        val activity = context as? Activity
+        if (activity != null) {
+            j4.z_2.s(coroutineScope, null,
+                `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(activity, context, null), 3)
+        }
+        return Unit
+    }
+
+    /** More-menu toggle button. */
+    @JvmStatic fun onToggleToolbar(showMoreMenu: d0_2<Boolean>, shown: Boolean): Any {
+        showMoreMenu.value = shown
+        return Unit
+    }
+
+    /** History button: reload the history, then show it. */
+    @JvmStatic fun applyState(viewModel: MainViewModel, currentScreen: d0_2<String>): Any {
+        viewModel.loadExportHistory()
+        currentScreen.value = "history"
+        return Unit
+    }
+}
+
+/** Icon of the extract toggle: a spinner while anything extracts. */
+class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$2`(private val isBusy: Boolean) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        if (isBusy) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+        else Icon(Icons.Filled.Download, contentDescription = null)
+    }
+}
+
+/** Icon of the multi-select toggle. */
+class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$4`(private val isMultiSelectMode: a1_2<Boolean>) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        Icon(if (isMultiSelectMode.value) Icons.Filled.Checklist else Icons.Outlined.Checklist, contentDescription = null)
+    }
+}
+
+/** Icon of the more-menu toggle. */
+class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$2`(private val showMoreMenu: d0_2<Boolean>) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        Icon(Icons.Filled.MoreVert, contentDescription = null)
+    }
+}
+
+/** The more menu: share, app info, uninstall. */
+class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3`(
+    private val showMoreMenu: d0_2<Boolean>,
+    private val isMultiSelectMode: a1_2<Boolean>,
+    private val appList: a1_2<List<AppInfo>>,
+    private val selectedPackages: a1_2<Set<String>>,
+    private val menuApp: AppInfo?,
+    private val context: Context
+) : (m_2, Int) -> Unit {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        val actions = `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2`
+        DropdownMenu(expanded = showMoreMenu.value, onDismissRequest = { dismissMoreMenu(showMoreMenu) }) {
+            DropdownMenuItem(text = { Text(stringResource(R.string.menu_share)) },
+                leadingIcon = { Icon(Icons.Outlined.Share, contentDescription = null) },
+                onClick = { actions.shareSelectedApps(menuApp, context, showMoreMenu, isMultiSelectMode, appList, selectedPackages) })
+            DropdownMenuItem(text = { Text(stringResource(R.string.menu_app_info)) },
+                leadingIcon = { Icon(Icons.Outlined.Info, contentDescription = null) },
+                onClick = { actions.openAppDetails(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages) })
+            DropdownMenuItem(text = { Text(stringResource(R.string.menu_uninstall)) },
+                leadingIcon = { Icon(Icons.Outlined.Delete, contentDescription = null) },
+                onClick = { actions.uninstallApp(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages) })
+        }
+    }
+
+    companion object {
+        @JvmStatic fun dismissMoreMenu(showMoreMenu: d0_2<Boolean>): Any {
+            showMoreMenu.value = false
+            return Unit
+        }
+    }
+}
+
+/** The more-menu actions; in multi-select mode they act on the selection. */
+object `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2` {
+    /** Shares the store links of the highlighted app or of every selected app. */
+    @JvmStatic fun shareSelectedApps(
+        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
+        appList: a1_2<List<AppInfo>>, selectedPackages: a1_2<Set<String>>
+    ): Any {
+        showMoreMenu.value = false
+        val apps = if (isMultiSelectMode.value) appList.value.filter { it.packageName in selectedPackages.value }
+        else listOfNotNull(app)
+        if (apps.isNotEmpty()) {
+            val text = apps.joinToString("\n") { "${it.name}: https://play.google.com/store/apps/details?id=${it.packageName}" }
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        return Unit
+    }
+
+    @JvmStatic fun openAppDetails(
+        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
+        selectedPackages: a1_2<Set<String>>
+    ): Any = startForPackage(app, context, showMoreMenu, isMultiSelectMode, selectedPackages,
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+
+    @JvmStatic fun uninstallApp(
+        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
+        selectedPackages: a1_2<Set<String>>
+    ): Any = startForPackage(app, context, showMoreMenu, isMultiSelectMode, selectedPackages, Intent.ACTION_DELETE)
+
+    private fun startForPackage(
+        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
+        selectedPackages: a1_2<Set<String>>, action: String
+    ): Any {
+        showMoreMenu.value = false
+        val pkg = app?.packageName ?: selectedPackages.value.firstOrNull()?.takeIf { isMultiSelectMode.value }
+        if (pkg != null) {
+            context.startActivity(Intent(action, Uri.fromParts("package", pkg, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        return Unit
+    }
+}
+
+/** Click of ToolbarActionButton (MainScreenToolbarVisibilityLambda). */
+object `MainScreenKt$MainScreen$12$2$1$6$1$1$2` {
+    /** While extracting, ask to cancel; otherwise leave the selection and show the toolbar again. */
+    @JvmStatic fun onBackPressed(
+        viewModel: MainViewModel, extractingPackages: a1_2<Set<String>>, showCancelExtractDialog: d0_2<Boolean>,
+        isMultiSelectMode: a1_2<Boolean>, highlightedPackage: d0_2<String?>, isToolbarVisible: d0_2<Boolean>
+    ): Any {
+        if (extractingPackages.value.isNotEmpty()) {
+            showCancelExtractDialog.value = true
+        } else {
+            if (isMultiSelectMode.value) viewModel.setMultiSelectMode(false)
+            highlightedPackage.value = null
+            isToolbarVisible.value = true
+        }
+        return Unit
+    }
+}
+
+/** Review follow-up after a batch: after a second, the ad manager runs the review check. */
+class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(
+    private val activity: Activity,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (j4.x_2) -> Unit {
+    override suspend fun invoke(scope: j4.x_2) {
+        delay(1_000)
+        AdManager.onExtractSuccess(activity) { requestReviewIfEligible(context, activity) }
+    }
+
+    companion object {
+        @JvmStatic fun requestReviewIfEligible(context: Context, activity: Activity): Any {
+            if (shouldRequestReview(context)) triggerInAppReview(activity)
+            return Unit
+        }
+    }
+}
+
+/** Callbacks of runSingleAppExtraction. */
+object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1` {
+    @JvmStatic fun extractLogCallback(useTerminal: Boolean, viewModel: MainViewModel, pkg: String, logMsg: String): Any {
+        Log.d("REAL_LOG_CALLBACK", "\u6536\u5230\u6765\u81ea ApkExtractor \u7684\u65e5\u5fd7: $logMsg")
+        if (useTerminal) viewModel.updateExtractLog(pkg, logMsg)
+        return Unit
+    }
+
+    @JvmStatic fun extractProgressCallback(viewModel: MainViewModel, pkg: String, progress: Float): Any {
+        viewModel.updateExtractProgress(pkg, progress)
+        return Unit
+    }
+}
+
+/** The ad manager's callback after a single extraction (ExtractSingleAppReview). */
+object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1$1$1` {
+    @JvmStatic fun requestReviewIfNeeded(context: Context, activity: Activity): Any {
+        if (shouldRequestReview(context)) triggerInAppReview(activity)
+        return Unit
+    }
+}
+
+/** Callbacks of extractApp (ExtractApp.kt) in a batch. */
+object `MainViewModel$executeBatchExtract$1$jobs$1$1` {
+    @JvmStatic fun reportExtractProgress(model: MainViewModel, info: AppInfo, progress: Float): Any {
+        model.updateExtractProgress(info.packageName, progress)
+        return Unit
+    }
+
+    @JvmStatic fun reportExtractLog(showExtractLog: Boolean, model: MainViewModel, info: AppInfo, message: String): Any {
+        if (showExtractLog) model.updateExtractLog(info.packageName, message)
+        return Unit
+    }
+}
+
+/** The cancel-extract dialog's confirm (CancelExtractAction). */
+object `MainScreenKt$MainScreen$10` {
+    @JvmStatic fun cancelExtraction(
+        context: Context, model: MainViewModel, showCancelExtractDialog: d0_2<Boolean>,
+        currentExtractJob: d0_2<j4.d0_2?>, extractingPackages: a1_2<Set<String>>
+    ): Any = CancelExtractAction.cancelExtraction(context, model, showCancelExtractDialog, currentExtractJob,
+        extractingPackages)
+}
+
+/** The cancel-extract dialog's dismiss (HideCancelDialogAction). */
+object `MainScreenKt$MainScreen$11` {
+    @JvmStatic fun hideCancelDialog(showCancelExtractDialog: d0_2<Boolean>): Any =
+        HideCancelDialogAction.hideCancelDialog(showCancelExtractDialog)
+}
