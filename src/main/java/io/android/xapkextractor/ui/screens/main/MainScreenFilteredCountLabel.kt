@@ -3,7 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +21,7 @@ import io.android.xapkextractor.data.model.AppInfo
  * empty list shows a count of 0.
  */
 @Composable
-fun LazyItemScope.MainScreenFilteredCountLabel(filteredList: State<List<AppInfo>>) {
+fun LazyGridItemScope.MainScreenFilteredCountLabel(filteredList: State<List<AppInfo>>) {
           // The two paddings stack: 16dp on each side, 2dp above, 6dp below.
           Row(
               modifier = Modifier

@@ -817,7 +817,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
  * sp overrides the labelSmall size.
  */
 @Composable
-private fun ModernTag(text: String, textColor: Color, backgroundColor: Color) {
+internal fun ModernTag(text: String, textColor: Color, backgroundColor: Color) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(6.dp))

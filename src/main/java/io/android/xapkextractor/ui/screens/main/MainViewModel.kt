@@ -86,6 +86,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // This lives in the companion, so it outlasts this ViewModel and is reused by any later
         // instance in the same process; only fetchApps writes it.
         private var memoryCachedApps: List<AppInfo>? = null
+
+        /** fetchApps completion of refreshApps: refreshing ends, then the OBB status is rescanned. */
+        @JvmStatic fun runWithContext(viewModel: MainViewModel, context: Context): Any {
+            viewModel._isRefreshing.value = false
+            return viewModel.scanAndFillObbStatus(context)
+        }
+
+        /** fetchApps completion of loadApps. */
+        @JvmStatic fun runAction(viewModel: MainViewModel): Any { viewModel._isLoading.value = false; return Unit }
+
+        /** fetchApps's default completion. */
+        @JvmStatic fun emptyCallback(): Any = Unit
     }
 
     init {

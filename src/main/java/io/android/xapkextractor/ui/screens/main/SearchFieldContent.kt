@@ -20,7 +20,7 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
 internal class SearchFieldContent(
     private val focusRequester: o0.o_2,
     private val viewModel: MainViewModel,
-    private val searchQuery: a1_2,
+    private val searchQuery: a1_2<String>,
 ) : Function2<m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

@@ -11,7 +11,7 @@ import X.d0_2
 internal suspend fun SearchFocusEffect(
     focusRequester: o0.o_2,
     keyboardController: i1_2?,
-    isSearching: d0_2,
+    isSearching: d0_2<Boolean>,
 ) {
     if (`MainScreen$lambda$28`(isSearching)) {
         o0.o_2.b(focusRequester)

@@ -10,7 +10,7 @@ import z.n0_2
  */
 internal class SearchTopBarContent(
     private val viewModel: MainViewModel,
-    private val isSearching: d0_2,
+    private val isSearching: d0_2<Boolean>,
 ) : Function3<n0_2, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

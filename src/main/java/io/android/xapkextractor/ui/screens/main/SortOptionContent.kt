@@ -16,7 +16,7 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
  */
 internal class SortOptionContent(
     private val option: AppSortOption,
-    private val sortOption: d0_2,
+    private val sortOption: d0_2<AppSortOption>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(
         composer: m_2,

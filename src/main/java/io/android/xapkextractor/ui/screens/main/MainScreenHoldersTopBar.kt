@@ -1,0 +1,349 @@
+package io.android.xapkextractor.ui.screens.main
+
+import X.States
+import X.a1_2
+import X.b0_2
+import X.compose
+import X.d0_2
+import X.m_2
+import X.ui
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import io.android.xapkextractor.R
+import io.android.xapkextractor.data.model.AppInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Delegate accessors of the main screen's remembered states.
+internal fun `MainScreen$lambda$1`(searchQuery: a1_2<String>): String = searchQuery.value
+internal fun `MainScreen$lambda$28`(isSearching: d0_2<Boolean>): Boolean = isSearching.value
+internal fun `MainScreen$lambda$29`(isSearching: d0_2<Boolean>, value: Boolean) { isSearching.value = value }
+internal fun `MainScreen$lambda$51`(categoryFilter: d0_2<AppCategoryFilter>): AppCategoryFilter = categoryFilter.value
+internal fun `MainScreen$lambda$54`(sortOption: d0_2<AppSortOption>): AppSortOption = sortOption.value
+
+/** An enum state over the ordinal state the compiled-form screen hands on. */
+private class EnumState<E : Enum<E>>(private val ordinal: d0_2<Int>, private val values: Array<E>) : d0_2<E> {
+    override var value: E
+        get() = values[ordinal.value]
+        set(v) { ordinal.value = v.ordinal }
+    override fun component1() = value
+    override fun component2(): (E) -> Unit = { value = it }
+}
+
+/** Search, sort menu and drawer buttons of the normal top bar. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun RowScope.MainAppBarActions(
+    coroutineScope: CoroutineScope,
+    drawerState: DrawerState,
+    isSearching: MutableState<Boolean>,
+    showSortMenu: MutableState<Boolean>,
+    viewModel: MainViewModel,
+    sortOption: MutableState<AppSortOption>,
+    isAscending: MutableState<Boolean>,
+) {
+    val sortMenu = States.of(showSortMenu)
+    val sort = States.of(sortOption)
+    val ascending = States.of(isAscending)
+    IconButton(onClick = MainScreenStateAction(States.of(isSearching), 6) as () -> Unit, content = ui(FilledSearchIcon)!!)
+    Box {
+        IconButton(onClick = MainScreenStateAction(sortMenu, 7) as () -> Unit, content = ui(MainScreenSingleton4)!!)
+        DropdownMenu(expanded = showSortMenu.value, onDismissRequest = MainScreenStateAction(sortMenu, 8) as () -> Unit) {
+            AppSortOption.values().forEach { option ->
+                DropdownMenuItem(
+                    text = ui(SortOptionLabelContent(option))!!,
+                    onClick = MainScreenRecordThunk(option, viewModel, sort, sortMenu, ascending, 1) as () -> Unit,
+                    leadingIcon = ui(SortOptionContent(option, sort)),
+                )
+            }
+            HorizontalDivider()
+            listOf(true, false).forEach { up ->
+                DropdownMenuItem(
+                    text = { Text(stringResource(if (up) R.string.sort_ascending else R.string.sort_descending)) },
+                    onClick = ViewModelStateTripleThunk(viewModel, ascending, sort, sortMenu, if (up) 0 else 1) as () -> Unit,
+                    leadingIcon = { if (isAscending.value == up) Icon(Icons.Default.Check, null) },
+                )
+            }
+        }
+    }
+    IconButton(onClick = ScrollStateThunk(j4.x_2.of(coroutineScope), T.F0_2(drawerState), 1) as () -> Unit) {
+        Icon(Icons.Default.Menu, null)
+    }
+}
+
+/** Scaffold top bar: the search, multi-select or normal bar (TopBarStateContent). */
+internal class `MainScreenKt$MainScreen$12$2$1$1`(
+    private val isSearching: d0_2<Boolean>,
+    private val isMultiSelectMode: a1_2<Boolean>,
+    private val scrollBehavior: T.H4_2,
+    private val viewModel: MainViewModel,
+    private val searchQuery: a1_2<String>,
+    private val coroutineScope: j4.x_2,
+    private val drawerState: T.F0_2,
+    private val showSortMenu: d0_2<Boolean>,
+    private val sortOption: d0_2<Int>,
+    private val isAscending: d0_2<Boolean>,
+    private val context: Context,
+    private val selectedPackages: a1_2<Set<String>>,
+    private val filteredList: a1_2<List<AppInfo>>,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        TopBarStateContent(
+            scrollBehavior, viewModel, searchQuery.value, isSearching, isMultiSelectMode.value, coroutineScope,
+            drawerState.real, showSortMenu, EnumState(sortOption, AppSortOption.values()), isAscending, context,
+            selectedPackages.value, filteredList.value,
+        )()
+    }
+
+    companion object {
+        @JvmStatic fun contentTransform(scope: r.j_2<*>): ContentTransform =
+            fadeIn(tween(220, easing = LinearOutSlowInEasing)) + scaleIn(tween(220), initialScale = 0.98f) togetherWith
+                fadeOut(tween(180, easing = FastOutLinearInEasing)) + scaleOut(tween(180), targetScale = 0.98f)
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$1` {
+    companion object {
+        @JvmStatic fun onTextChanged(viewModel: MainViewModel, text: String): Any = viewModel.onSearchQueryChanged(text)
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$2` {
+    companion object {
+        /** Closes search, clearing the query first. */
+        @JvmStatic fun updateState(viewModel: MainViewModel, isSearching: d0_2<Boolean>): Any {
+            viewModel.onSearchQueryChanged("")
+            isSearching.value = false
+            return Unit
+        }
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$3` {
+    companion object {
+        @JvmStatic fun onSearchClick(isSearching: d0_2<Boolean>): Any { isSearching.value = true; return Unit }
+        @JvmStatic fun onSortMenuOpen(showSortMenu: d0_2<Boolean>): Any { showSortMenu.value = true; return Unit }
+        @JvmStatic fun onSortMenuDismiss(showSortMenu: d0_2<Boolean>): Any { showSortMenu.value = false; return Unit }
+        @JvmStatic fun openDrawer(scope: j4.x_2, drawerState: T.F0_2): Any =
+            scope.launch { io.android.xapkextractor.ui.screens.main.openDrawer(drawerState.real) }
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$3$2$3` {
+    companion object {
+        /** Picks the direction, keeps it in app_sort_prefs and closes the menu. */
+        private fun selectDirection(viewModel: MainViewModel, isAscending: d0_2<Boolean>, sortOption: d0_2<AppSortOption>,
+            showSortMenu: d0_2<Boolean>, ascending: Boolean): Any {
+            isAscending.value = ascending
+            viewModel.saveSortPreference(sortOption.value, ascending)
+            showSortMenu.value = false
+            return Unit
+        }
+
+        @JvmStatic fun onAscendingSelected(viewModel: MainViewModel, isAscending: d0_2<Boolean>,
+            sortOption: d0_2<AppSortOption>, showSortMenu: d0_2<Boolean>): Any =
+            selectDirection(viewModel, isAscending, sortOption, showSortMenu, true)
+
+        @JvmStatic fun onDescendingSelected(viewModel: MainViewModel, isAscending: d0_2<Boolean>,
+            sortOption: d0_2<AppSortOption>, showSortMenu: d0_2<Boolean>): Any =
+            selectDirection(viewModel, isAscending, sortOption, showSortMenu, false)
+
+        @JvmStatic fun onSortOptionSelected(option: AppSortOption, viewModel: MainViewModel, sortOption: d0_2<AppSortOption>,
+            showSortMenu: d0_2<Boolean>, isAscending: d0_2<Boolean>): Any {
+            sortOption.value = option
+            viewModel.saveSortPreference(option, isAscending.value)
+            showSortMenu.value = false
+            return Unit
+        }
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$5` {
+    companion object {
+        @JvmStatic fun exitMultiSelect(viewModel: MainViewModel): Any = viewModel.setMultiSelectMode(false)
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$1$3$6` {
+    companion object {
+        /** Clears the selection when every filtered app is selected, else selects them all. */
+        @JvmStatic fun toggleAllPackages(viewModel: MainViewModel, selectedPackages: a1_2<Set<String>>,
+            filteredList: a1_2<List<AppInfo>>): Any =
+            if (selectedPackages.value.size == filteredList.value.size) viewModel.clearPackageSelection()
+            else viewModel.selectAllPackages(filteredList.value.map { it.packageName })
+    }
+}
+
+/** Scaffold bottom bar: the user/system category tabs (MainScreenBottomBarContent). */
+internal class `MainScreenKt$MainScreen$12$2$1$2`(private val categoryFilter: d0_2<Int>) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int) = composer.compose {
+        MainScreenBottomBarContent(EnumState(categoryFilter, AppCategoryFilter.values()))
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2$1$2$1` {
+    companion object {
+        @JvmStatic fun onUserCategoryClick(categoryFilter: d0_2<AppCategoryFilter>): Any =
+            MainScreenUserCategoryClick(categoryFilter)()
+        @JvmStatic fun onSystemCategoryClick(categoryFilter: d0_2<AppCategoryFilter>): Any =
+            MainScreenSystemCategoryClick(categoryFilter)()
+    }
+}
+
+/** Scaffold content: the pull-to-refresh app grid. */
+@OptIn(ExperimentalMaterialApi::class)
+internal class `MainScreenKt$MainScreen$12$2$1$3`(
+    private val toolbarNestedScrollConnection: `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1`,
+    private val pullRefreshState: R.n_2,
+    private val columnCount: Int,
+    private val filteredList: a1_2<List<AppInfo>>,
+    private val isMultiSelectMode: a1_2<Boolean>,
+    private val selectedPackages: a1_2<Set<String>>,
+    private val extractingPackages: a1_2<Set<String>>,
+    private val extractProgressMap: a1_2<Map<String, Int>>,
+    private val extractLogMap: a1_2<Map<String, String>>,
+    private val viewModel: MainViewModel,
+    private val context: Context,
+    private val prefs: SharedPreferences,
+    private val isLoading: a1_2<Boolean>,
+    private val searchQuery: a1_2<String>,
+    private val highlightedPackage: d0_2<String?>,
+    private val showTerminal: d0_2<Boolean>,
+    private val isToolbarVisible: d0_2<Boolean>,
+    private val longPressTipCount: b0_2,
+    private val activeTerminalPkg: d0_2<String?>,
+    private val isRefreshing: a1_2<Boolean>,
+) : Function3<PaddingValues, m_2, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: m_2, changed: Int) = composer.compose {
+        Box(Modifier.fillMaxSize().padding(padding).pullRefresh(pullRefreshState.real)) {
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(columnCount),
+                modifier = Modifier.fillMaxSize().nestedScroll(toolbarNestedScrollConnection),
+            ) {
+                MainScreenBundleAction(
+                    columnCount, filteredList, isMultiSelectMode, viewModel, context, prefs, extractLogMap,
+                    highlightedPackage, selectedPackages, extractingPackages, extractProgressMap, showTerminal,
+                    isToolbarVisible, longPressTipCount, activeTerminalPkg,
+                ).invoke(C.x_2(this))
+            }
+            if (isLoading.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            PullRefreshIndicator(isRefreshing.value, pullRefreshState.real, Modifier.align(Alignment.TopCenter))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        /** The grid: a full-width count line, then one cell per filtered app keyed by package name. */
+        @JvmStatic fun buildGridContent(
+            columnCount: Int, filteredList: a1_2<List<AppInfo>>, isMultiSelectMode: a1_2<Boolean>,
+            viewModel: MainViewModel, context: Context, prefs: SharedPreferences, extractLogMap: a1_2<Map<String, String>>,
+            highlightedPackage: d0_2<String?>, selectedPackages: a1_2<Set<String>>, extractingPackages: a1_2<Set<String>>,
+            extractProgressMap: a1_2<*>, showTerminal: d0_2<Boolean>, isToolbarVisible: d0_2<Boolean>,
+            longPressTipCount: b0_2, activeTerminalPkg: d0_2<String?>, scope: C.x_2,
+        ): Any {
+            val apps = filteredList.value
+            scope.real.item(
+                key = "filtered_count",
+                span = { MainScreenIndexAction(columnCount).invoke(C.o_2(this)) as GridItemSpan },
+            ) { MainScreenFilteredCountLabel(filteredList) }
+            // Called through its declared invoke: the generated Function4 bridge of a class with a composable
+            // function supertype is not usable by the grid.
+            val cell = MainScreenItemContent(
+                apps, isMultiSelectMode, viewModel, context, prefs, extractLogMap, highlightedPackage, selectedPackages,
+                extractingPackages, extractProgressMap as State<Map<String, Float>>, showTerminal, isToolbarVisible,
+                longPressTipCount, activeTerminalPkg,
+            )
+            scope.real.items(
+                apps.size,
+                MainScreenItemsKeyWrapper(MainScreenIntegerAction(4) as (AppInfo) -> Any, apps),
+                null,
+                MainScreenItemsContentType(MainScreenItemsTypeNull, apps),
+            ) { index -> cell(this, index) }
+            return Unit
+        }
+
+        @JvmStatic fun itemKeyFor(columnCount: Int, scope: C.o_2): Any = GridItemSpan(columnCount)
+
+        @JvmStatic fun packageNameOf(app: AppInfo): Any = app.packageName
+    }
+}
+
+internal class `MainScreenKt$AppListItem$2$2` {
+    companion object {
+        @JvmStatic fun readAnimatedProgress(animatedProgress: a1_2<Float>): Float = animatedProgress.value
+        @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = onProgressClick.invoke() ?: Unit
+    }
+}
+
+internal class `MainScreenKt$MainScreen$12$2` {
+    companion object {
+        // Bottom bar slide offsets: its full height.
+        @JvmStatic fun mapFirstValue(fullHeight: Int): Int = fullHeight
+        @JvmStatic fun mapSecondValue(fullHeight: Int): Int = fullHeight
+
+        /** Developer letter "remind later": counts the showing and waits two weeks. */
+        @JvmStatic fun savePreference(prefs: SharedPreferences, showDevLetter: d0_2<Boolean>): Any {
+            showDevLetter.value = false
+            val shownCount = prefs.getInt("dev_letter_shown_count", 0) + 1
+            val nextShowTime = System.currentTimeMillis() + 1209600000L
+            prefs.edit().putInt("dev_letter_shown_count", shownCount).putLong("dev_letter_next_show_time", nextShowTime).apply()
+            return Unit
+        }
+
+        /** Developer letter dismissed for good, then the paywall sheet opens. */
+        @JvmStatic fun savePreferenceStates(prefs: SharedPreferences, showDevLetter: d0_2<Boolean>,
+            showPaywallSheet: d0_2<Boolean>): Any {
+            showDevLetter.value = false
+            prefs.edit().putBoolean("dev_letter_permanently_dismissed", true).apply()
+            showPaywallSheet.value = true
+            return Unit
+        }
+
+        /** Terminal sheet dismissed. */
+        @JvmStatic fun updateFirstState(showTerminal: d0_2<Boolean>): Any { showTerminal.value = false; return Unit }
+
+        /** Cross-promo dialog dismissed. */
+        @JvmStatic fun updateSecondState(showCrossPromoDialog: d0_2<Boolean>): Any {
+            showCrossPromoDialog.value = false
+            return Unit
+        }
+    }
+}
