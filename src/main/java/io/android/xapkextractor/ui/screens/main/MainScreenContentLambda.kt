@@ -55,7 +55,7 @@ internal class MainScreenContentLambda(
   private val longPressTipCount: b0_2,
   private val activeTerminalPkg: d0_2<String?>,
   private val isRefreshing: a1_2<Boolean>,
-  private val obbSafLauncher: d.h_2<*, *>,
+  private val obbSafLauncher: d.h_2,
   private val onExtractSingleApp: c_2<AppInfo, Unit>,
   private val currentScreen: d0_2<String>,
   private val showMoreMenu: d0_2<Boolean>,
@@ -136,7 +136,7 @@ internal class MainScreenContentLambda(
         composerImpl.k0(slideInOffset)
       }
       @Suppress("UNCHECKED_CAST")
-      val slideInOffsetFn = slideInOffset as c_2<Int, Int>
+      val slideInOffsetFn = slideInOffset as (Int) -> Int
       composerImpl.p(false)
       val defaultOffsetSpec = r.H_2.a
       val offsetStep = 1L
@@ -153,7 +153,7 @@ internal class MainScreenContentLambda(
         composerImpl.k0(slideOutOffset)
       }
       @Suppress("UNCHECKED_CAST")
-      val slideOutOffsetFn = slideOutOffset as c_2<Int, Int>
+      val slideOutOffsetFn = slideOutOffset as (Int) -> Int
       composerImpl.p(false)
       // This uses the same spec values and threshold as the enter slide, so the bar moves at the
       // same speed both ways.
@@ -254,7 +254,7 @@ internal class MainScreenContentLambda(
           composerImpl.k0(dismissTerminal)
         }
         @Suppress("UNCHECKED_CAST")
-        val onDismissTerminal = dismissTerminal as a_2<Unit>
+        val onDismissTerminal = dismissTerminal as () -> Unit
         composerImpl.p(false)
         q2_2.a(
           onDismissTerminal, null, q2_2.f(true, composer, 6, 2), 0.0f, false, null, q0.I_2.d(4280163886L),
@@ -289,7 +289,7 @@ internal class MainScreenContentLambda(
           composerImpl.k0(remindLater)
         }
         @Suppress("UNCHECKED_CAST")
-        val onRemindLater = remindLater as a_2<Unit>
+        val onRemindLater = remindLater as () -> Unit
         composerImpl.p(false)
         composerImpl.Z(-2040666082)
         val prefsChangedForDismiss = composerImpl.h(prefs)
@@ -305,9 +305,9 @@ internal class MainScreenContentLambda(
           composerImpl.k0(dismissForever)
         }
         @Suppress("UNCHECKED_CAST")
-        val onDismissForever = dismissForever as a_2<Unit>
+        val onDismissForever = dismissForever as () -> Unit
         composerImpl.p(false)
-        MainScreenKt.DeveloperLetterDialog(onRemindLater, onDismissForever, composer, 0)
+        DeveloperLetterDialog(onRemindLater, onDismissForever, composer, 0)
       }
       composerImpl.p(false)
 
@@ -321,9 +321,9 @@ internal class MainScreenContentLambda(
           composerImpl.k0(dismissCrossPromo)
         }
         @Suppress("UNCHECKED_CAST")
-        val onDismissCrossPromo = dismissCrossPromo as a_2<Unit>
+        val onDismissCrossPromo = dismissCrossPromo as () -> Unit
         composerImpl.p(false)
-        MainScreenKt.CrossPromoDialog(context, onDismissCrossPromo, composer, 48)
+        CrossPromoDialog(context, onDismissCrossPromo, composer, 48)
       }
       composerImpl.p(false)
       composerImpl.p(true)

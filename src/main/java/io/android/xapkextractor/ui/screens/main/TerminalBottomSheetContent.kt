@@ -7,7 +7,6 @@ import X.W_2
 import X.d0_2
 import X.p0_2
 
-import androidx.compose.foundation.layout.FillElement
 
 import com.google.android.gms.internal.ads.Kp
 import com.google.android.gms.internal.play_billing.K0
@@ -41,7 +40,7 @@ internal class TerminalBottomSheetContent(
                 return
             }
         }
-        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+        val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
         val padding = 16f
         // The full-width element is wrapped first with 16 and then with 32. Changing the order of
         // the two wraps changes which one ends up outermost.

@@ -1,0 +1,85 @@
+package io.android.xapkextractor.ui.screens.main
+
+import X.compose
+import android.content.Context
+import androidx.compose.runtime.State
+
+/** Snackbar slot of the main content's SnackbarHost. */
+internal class `MainScreenKt$MainScreen$12$2$1$7`(private val snackbarHostState: T.M3_2) : Function3<T.A3_2, X.m_2, Int, Unit> {
+    override fun invoke(snackbarData: T.A3_2, composer: X.m_2, changed: Int) =
+        composer.compose { SnackbarHostContent(snackbarData.real, snackbarHostState.real) }
+
+    companion object {
+        @JvmStatic fun dismissCurrentSnackbar(snackbarData: T.A3_2): Any = snackbarData.dismiss()
+    }
+}
+
+/** The snackbar's action label. */
+internal class `MainScreenKt$MainScreen$12$2$1$7$2` {
+    companion object {
+        @JvmStatic fun onActionPerformed(snackbarHostState: T.M3_2): Any =
+            snackbarHostState.real.currentSnackbarData?.performAction() ?: Unit
+    }
+}
+
+/** The export history overlay. */
+internal class `MainScreenKt$MainScreen$12$2$1$8`(
+    private val viewModel: MainViewModel,
+    private val exportHistory: X.a1_2<*>,
+    private val currentScreen: X.d0_2<String>,
+) : Function3<r.w_2, X.m_2, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: r.w_2, composer: X.m_2, changed: Int) =
+        composer.compose { ExportHistoryContent(viewModel, exportHistory as State<List<ExportHistoryItem>>, currentScreen) }
+
+    companion object {
+        @JvmStatic fun onClearHistory(viewModel: MainViewModel): Any = viewModel.clearAllHistory()
+        @JvmStatic fun onDeleteHistoryItem(viewModel: MainViewModel, item: ExportHistoryItem): Any = viewModel.deleteHistoryItem(item)
+        @JvmStatic fun onNavigateToMain(currentScreen: X.d0_2<String>): Any {
+            currentScreen.value = "main"
+            return Unit
+        }
+    }
+}
+
+/** The terminal bottom sheet's content. */
+internal class `MainScreenKt$MainScreen$12$2$1$10`(
+    private val logLines: List<String>,
+    private val isTerminalActive: Boolean,
+    private val showTerminal: X.d0_2<Boolean>,
+) : Function3<z.x_2, X.m_2, Int, Unit> {
+    override fun invoke(scope: z.x_2, composer: X.m_2, changed: Int) =
+        TerminalBottomSheetContent(logLines, isTerminalActive, showTerminal).invoke(scope, composer, changed)
+
+    companion object {
+        @JvmStatic fun dismissTerminal(showTerminal: X.d0_2<Boolean>): Any {
+            showTerminal.value = false
+            return Unit
+        }
+    }
+}
+
+/** The terminal sheet's close button label. */
+internal class `MainScreenKt$MainScreen$12$2$1$10$1$1$2$2`(private val isTerminalWorking: Boolean) :
+    Function3<z.n0_2, X.m_2, Int, Unit> {
+    override fun invoke(scope: z.n0_2, composer: X.m_2, changed: Int) =
+        composer.compose { CloseButtonLabel(isTerminalWorking)() }
+}
+
+/** The privacy dialog's Agree button. */
+internal class `MainScreenKt$MainScreen$7` {
+    companion object {
+        @JvmStatic fun agreePrivacy(viewModel: MainViewModel): Any = viewModel.onUserAgreePrivacy()
+    }
+}
+
+/** The cross-promo dialog's confirm button. */
+internal class `MainScreenKt$CrossPromoDialog$1` {
+    companion object {
+        @JvmStatic fun dismissAndOpenStore(onDismiss: Z3.a_2<*>, context: Context): Any =
+            CrossPromoDialogContent.dismissAndOpenStore({ onDismiss() }, context)
+    }
+}
+
+/** The toolbar's nested scroll connection of MainScreen. */
+internal typealias `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1` = ToolbarNestedScrollConnection
