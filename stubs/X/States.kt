@@ -1,7 +1,8 @@
-// Part of the Compose runtime stand-ins: wraps live states in the R8-named state types (d0_2, a1_2, b0_2), never casts.
+// Part of the Compose runtime stand-ins: wraps live states in the R8-named state types (d0_2, a1_2, b0_2, c0_2), never casts.
 package X
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
@@ -14,7 +15,14 @@ object States {
             set(v) { state.intValue = v }
     }
 
+    private class MutableLong(val state: MutableLongState) : c0_2, MutableLongState by state {
+        override var value: Long
+            get() = state.longValue
+            set(v) { state.longValue = v }
+    }
+
     @JvmStatic fun <T> of(state: MutableState<T>): d0_2<T> = state as? d0_2<T> ?: Mutable(state)
     @JvmStatic fun <T> of(state: State<T>): a1_2<T> = state as? a1_2<T> ?: ReadOnly(state)
     @JvmStatic fun of(state: MutableIntState): b0_2 = state as? b0_2 ?: MutableInt(state)
+    @JvmStatic fun of(state: MutableLongState): c0_2 = state as? c0_2 ?: MutableLong(state)
 }

@@ -7,6 +7,7 @@ import X.a1_2
 import X.d0_2
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
@@ -24,7 +25,7 @@ internal fun RowScope.AppActionsContent(
     selectedPackages: State<Set<String>>,
     isMultiSelectMode: State<Boolean>,
     context: Context,
-    obbSafLauncher: ManagedActivityResultLauncher<Array<String>, Any?>,
+    obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     viewModel: MainViewModel,
     coroutineScope: CoroutineScope,
     onExtractSingleApp: (AppInfo) -> Unit,

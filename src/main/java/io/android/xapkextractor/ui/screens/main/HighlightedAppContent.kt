@@ -1,6 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
 import android.content.Context
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -37,7 +38,7 @@ internal fun HighlightedAppContent(
     selectedPackages: State<Set<String>>,
     isMultiSelectMode: State<Boolean>,
     context: Context,
-    obbSafLauncher: ManagedActivityResultLauncher<Array<String>, Any?>,
+    obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     viewModel: MainViewModel,
     coroutineScope: CoroutineScope,
     onExtractSingleApp: (AppInfo) -> Unit,

@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -61,7 +62,7 @@ internal class MainScreen12(
     private val longPressTipCount: MutableIntState,
     private val activeTerminalPkg: MutableState<String?>,
     private val isRefreshing: State<Boolean>,
-    private val obbSafLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val onExtractSingleApp: (AppInfo) -> Unit,
     private val showMoreMenu: MutableState<Boolean>,
     private val appList: State<List<AppInfo>>,

@@ -5,6 +5,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -105,7 +106,7 @@ internal fun MainScreen12Part2(
     longPressTipCount: MutableIntState,
     activeTerminalPkg: MutableState<String?>,
     isRefreshing: State<Boolean>,
-    obbSafLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     onExtractSingleApp: (AppInfo) -> Unit,
     currentScreen: MutableState<String>,
     showMoreMenu: MutableState<Boolean>,
@@ -146,7 +147,7 @@ fun showMainScreen(viewModel: MainViewModel, changed: Int, default: Int, compose
 /** The BackHandler of MainScreen: drawer, then history, then multi-select, then the OBB selection, then exit. */
 fun handleBackPress(
     drawerState: T.F0_2, scope: j4.x_2, viewModel: MainViewModel, context: Context, currentScreen: X.d0_2<String>,
-    isMultiSelectMode: X.a1_2<Boolean>, selectedObbPackage: X.d0_2<String?>, backPressScope: X.c0_2,
+    isMultiSelectMode: X.a1_2<Boolean>, selectedObbPackage: X.d0_2<String?>, lastBackPressTime: X.c0_2,
 ): Any {
     if (drawerState.real.currentValue == DrawerValue.Open) {
         scope.launch { drawerState.b() }
@@ -159,17 +160,16 @@ fun handleBackPress(
     } else {
         // A second back press within 2 seconds exits
         val currentTime = System.currentTimeMillis()
-        if (currentTime - lastBackPressTime < 2000L) {
+        if (currentTime - lastBackPressTime.longValue < 2000L) {
             (context as? Activity)?.finish()
         } else {
-            lastBackPressTime = currentTime
+            lastBackPressTime.longValue = currentTime
             SnackbarManager.show(context.getString(NPFog.d(2130600277)))
         }
     }
     return Unit
 }
 
-private var lastBackPressTime = 0L
 
 /** The empty onDismissRequest = {} of a dialog. */
 fun emptyAction(): Any = Unit

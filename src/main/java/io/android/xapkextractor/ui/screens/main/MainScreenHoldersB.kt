@@ -58,7 +58,7 @@ class `MainScreenKt$MainScreen$12$2$1$6`(
 ) : (r.w_2, m_2, Int) -> Unit {
     override fun invoke(scope: r.w_2, composer: m_2, changed: Int) = composer.compose {
         HighlightedAppContent(highlightedApp, selectedPackages, isMultiSelectMode, context,
-            obbSafLauncher.real as ManagedActivityResultLauncher<Array<String>, Any?>, viewModel, coroutineScope,
+            obbSafLauncher.real as ManagedActivityResultLauncher<Uri?, Uri?>, viewModel, coroutineScope,
             onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen, showMoreMenu, appList,
             showCancelExtractDialog, isToolbarVisible)
     }

@@ -7,10 +7,11 @@ import Z3.a_2
 import Z3.c_2
 import android.app.Activity
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import android.provider.Settings
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.utils.UpdateManager
 import j4.x_2
@@ -91,9 +92,9 @@ object `SettingsSideSheetKt$SettingsSideSheet$4` {
         Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}"), null))
 
-    // App info: the system settings page of this app.
+    // Clear history: the export history of the activity's view model.
     @JvmStatic fun onThirdItemClick(context: Context): Any =
-        open(context, Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+        ViewModelProvider(context as ComponentActivity)[MainViewModel::class.java].clearAllHistory()
 
     // Updates: the Play in-app update check.
     @JvmStatic fun onFourthItemClick(context: Context): Any = (context as? Activity)?.let { UpdateManager.checkUpdate(it) } ?: Unit

@@ -111,6 +111,7 @@ import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.theme.APKXAPKExtractorTheme
 import io.android.xapkextractor.ui.theme.JostFontFamily
+import X.States
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -500,15 +501,18 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val prefs = remember { context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE) }
     var showExtractResultDialog by remember { mutableStateOf(false) }
     var extractResultPath by remember { mutableStateOf<String?>(null) }
-    var isDarkMode by remember { mutableStateOf(prefs.getBoolean("dark_mode_enabled", false)) }
+    val isDarkModeState = remember { mutableStateOf(prefs.getBoolean("dark_mode_enabled", false)) }
+    var isDarkMode by isDarkModeState
     val snackbarHostState = remember { SnackbarHostState() }
     val exportHistory by viewModel.exportHistoryList.collectAsState()
     // Two columns from 600 dp screen width upward, one below that.
     val gridColumns = if (LocalConfiguration.current.screenWidthDp >= 600) 2 else 1
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val activity = context as? Activity
-    var isProUser by remember { mutableStateOf(BillingManager.isProUser(context)) }
-    var showProSheet by remember { mutableStateOf(false) }
+    val isProUserState = remember { mutableStateOf(BillingManager.isProUser(context)) }
+    var isProUser by isProUserState
+    val showProSheetState = remember { mutableStateOf(false) }
+    var showProSheet by showProSheetState
     // skipPartiallyExpanded makes the sheet open straight to full height.
     val proSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
@@ -519,7 +523,8 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         }
     }
 
-    var showCrossPromoDialog by remember { mutableStateOf(false) }
+    val showCrossPromoDialogState = remember { mutableStateOf(false) }
+    var showCrossPromoDialog by showCrossPromoDialogState
 
     LaunchedEffect(Unit) {
         // Both initializations finish before the collector starts, once each time the screen
@@ -535,7 +540,8 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     }
 
     var showAboutDialog by remember { mutableStateOf(false) }
-    var currentScreen by remember { mutableStateOf("main") }
+    val currentScreenState = remember { mutableStateOf("main") }
+    var currentScreen by currentScreenState
     val isMultiSelectMode by viewModel.isMultiSelectMode.collectAsState()
     val selectedPackages by viewModel.selectedPackages.collectAsState()
     val extractingPackages by viewModel.extractingPackages.collectAsState()
@@ -544,37 +550,30 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val hasPermanentlyDismissedDevLetter = remember { prefs.getBoolean("dev_letter_permanently_dismissed", false) }
     val nextAllowedShowTime = remember { prefs.getLong("dev_letter_next_show_time", 0L) }
     val devLetterShownCount = remember { prefs.getInt("dev_letter_shown_count", 0) }
-    var showDevLetter by remember { mutableStateOf(false) }
-    var selectedObbPackage by remember { mutableStateOf<String?>(null) }
+    val showDevLetterState = remember { mutableStateOf(false) }
+    var showDevLetter by showDevLetterState
+    val selectedObbPackageState = remember { mutableStateOf<String?>(null) }
+    var selectedObbPackage by selectedObbPackageState
     var showObbDialog by remember { mutableStateOf(false) }
     val extractLogMap by viewModel.extractLogMap.collectAsState()
-    var categoryFilter by remember { mutableStateOf(AppCategoryFilter.USER) }
-    var sortOption by remember { mutableStateOf(viewModel.initialSortOption) }
-    var isAscending by remember { mutableStateOf(viewModel.initialIsAscending) }
-    var showCancelExtractDialog by remember { mutableStateOf(false) }
-    var extractJob by remember { mutableStateOf<Job?>(null) }
-    var showSortMenu by remember { mutableStateOf(false) }
-    var longPressTipCount by remember { mutableIntStateOf(prefs.getInt("long_press_tip_count", 0)) }
+    val categoryFilterState = remember { mutableStateOf(AppCategoryFilter.USER) }
+    var categoryFilter by categoryFilterState
+    val sortOptionState = remember { mutableStateOf(viewModel.initialSortOption) }
+    var sortOption by sortOptionState
+    val isAscendingState = remember { mutableStateOf(viewModel.initialIsAscending) }
+    var isAscending by isAscendingState
+    val showCancelExtractDialogState = remember { mutableStateOf(false) }
+    var showCancelExtractDialog by showCancelExtractDialogState
+    val currentExtractJob = remember { States.of(mutableStateOf<j4.d0_2?>(null)) }
+    val showSortMenuState = remember { mutableStateOf(false) }
+    var showSortMenu by showSortMenuState
+    val longPressTipCountState = remember { mutableIntStateOf(prefs.getInt("long_press_tip_count", 0)) }
+    var longPressTipCount by longPressTipCountState
     val hasAgreedPrivacy by viewModel.hasAgreedPrivacy.collectAsState()
     val listState = rememberLazyListState()
-    var isToolbarVisible by remember { mutableStateOf(true) }
-    val toolbarNestedScrollConnection = remember {
-        object : NestedScrollConnection {
-            /**
-             * Watches direction only: negative y (content moving up) hides the toolbar, positive y
-             * shows it, and zero changes nothing.
-             */
-            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                if (available.y < 0f) {
-                    isToolbarVisible = false
-                } else if (available.y > 0f) {
-                    isToolbarVisible = true
-                }
-                // Consumes nothing, so the list and scrollBehavior still receive the full scroll.
-                return Offset.Zero
-            }
-        }
-    }
+    val isToolbarVisibleState = remember { mutableStateOf(true) }
+    var isToolbarVisible by isToolbarVisibleState
+    val toolbarNestedScrollConnection = remember { ToolbarNestedScrollConnection(isToolbarVisibleState) }
 
     LaunchedEffect(Unit) {
         val currentTime = System.currentTimeMillis()
@@ -593,34 +592,18 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         }
     }
 
-    var lastBackPressTime by remember { mutableLongStateOf(0L) }
+    val lastBackPressTime = remember { mutableLongStateOf(0L) }
 
     // The order sets priority: close the drawer, then leave history, then leave multi-select, then
     // clear the OBB selection. Only when none of these apply does back count toward exiting.
-    BackHandler {
-        if (drawerState.currentValue == DrawerValue.Open) {
-            scope.launch { drawerState.close() }
-        } else if (currentScreen == "history") {
-            currentScreen = "main"
-        } else if (isMultiSelectMode) {
-            viewModel.setMultiSelectMode(false)
-        } else if (selectedObbPackage != null) {
-            selectedObbPackage = null
-        } else {
-            // A second back press within 2 seconds exits
-            val currentTime = System.currentTimeMillis()
-            if (currentTime - lastBackPressTime < 2000L) {
-                (context as? Activity)?.finish()
-            } else {
-                lastBackPressTime = currentTime
-                SnackbarManager.show(context.getString(NPFog.d(2130600277)))
-            }
-        }
-    }
+    BackHandler(onBack = MainScreenStateThunk(
+        T.F0_2(drawerState), j4.x_2.of(scope), viewModel, context, States.of(currentScreenState),
+        States.of(viewModel.isMultiSelectMode.collectAsState()), States.of(selectedObbPackageState), States.of(lastBackPressTime)
+    ) as () -> Unit)
 
     // Keyed on every input, so the derived list is rebuilt whenever the list, filter, query or
     // sort changes.
-    val filteredApps by remember(appList, categoryFilter, searchQuery, sortOption, isAscending) {
+    val filteredApps = remember(appList, categoryFilter, searchQuery, sortOption, isAscending) {
         derivedStateOf {
             // A non-blank search looks across both user and system apps and ignores the category
             // filter.
@@ -669,11 +652,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         // closes the dialog.
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = {
-                TextButton(onClick = { viewModel.onUserAgreePrivacy() }) {
-                    Text(text = stringResource(R.string.agree))
-                }
-            },
+            confirmButton = { MainScreen7(viewModel)() },
             title = { Text(text = stringResource(R.string.privacy_policy_title)) },
             text = { Text(text = stringResource(R.string.privacy_policy_message)) }
         )
@@ -689,19 +668,11 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     if (showCancelExtractDialog) {
         AlertDialog(
             onDismissRequest = { showCancelExtractDialog = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    extractJob?.cancel()
-                    showCancelExtractDialog = false
-                }) {
-                    Text(text = stringResource(android.R.string.ok))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { showCancelExtractDialog = false }) {
-                    Text(text = stringResource(android.R.string.cancel))
-                }
-            },
+            confirmButton = X.ui(CancelExtractAction(
+                context, viewModel, States.of(viewModel.extractingPackages.collectAsState()),
+                States.of(showCancelExtractDialogState), currentExtractJob
+            ))!!,
+            dismissButton = X.ui(HideCancelDialogAction(States.of(showCancelExtractDialogState))),
             title = { Text(text = stringResource(R.string.cancel_extract_title)) },
             text = { Text(text = stringResource(R.string.cancel_extract_message)) }
         )
@@ -716,17 +687,13 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     // Each call replaces extractJob, so the cancel dialog reaches only the latest launch. The
     // result dialog opens only for a non-null path, and the cross-promo check runs only then, so
     // failed exports never count toward it.
-    val onExtractSingleApp: (AppInfo) -> Unit = { targetApp ->
-        extractJob = scope.launch {
-            val resultPath = viewModel.extractApp(context, targetApp)
-            extractResultPath = resultPath
-            showExtractResultDialog = resultPath != null
-            if (resultPath != null && shouldShowCrossPromoDialog(context, targetApp, false)) {
-                showCrossPromoDialog = true
-            }
-            extractJob = null
-        }
-    }
+    val highlightedPackage = remember { mutableStateOf<String?>(null) }
+    val showTerminal = remember { mutableStateOf(false) }
+    val activeTerminalPkg = remember { mutableStateOf<String?>(null) }
+    val onExtractSingleApp = AppInfoActionLambda(
+        j4.x_2.of(scope), viewModel, context, States.of(activeTerminalPkg), States.of(showTerminal),
+        States.of(showCrossPromoDialogState), currentExtractJob
+    ) as (AppInfo) -> Unit
 
     // A null uri means the picker closed without a choice, and nothing changes. The tree uri is
     // persisted before the rescan runs.
@@ -754,61 +721,54 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     var isFilterBarVisible by remember { mutableStateOf(true) }
 
     APKXAPKExtractorTheme(isDarkMode, false) {
-        ModalNavigationDrawer(
+        MainScreen12(
             drawerState = drawerState,
-            drawerContent = { ModalDrawerSheet {} }
-        ) {
-            Scaffold(
-                modifier = Modifier
-                    .nestedScroll(toolbarNestedScrollConnection)
-                    .nestedScroll(scrollBehavior.nestedScrollConnection),
-                snackbarHost = { SnackbarHost(snackbarHostState) }
-            ) { innerPadding ->
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding)
-                        .pullRefresh(pullRefreshState)
-                ) {
-                    LazyVerticalGrid(
-                        columns = GridCells.Fixed(gridColumns),
-                        modifier = Modifier.fillMaxSize()
-                    ) {
-                        // Keys must be unique in a lazy grid, so two entries with the same
-                        // packageName would throw.
-                        items(filteredApps, key = { it.packageName }) { app ->
-                            AppListItem(
-                                app = app,
-                                isMultiSelectMode = isMultiSelectMode,
-                                isSelected = app.packageName in selectedPackages,
-                                isExtracting = app.packageName in extractingPackages,
-                                extractProgress = extractProgressMap[app.packageName] ?: 0f,
-                                extractLog = extractLogMap[app.packageName] ?: "",
-                                onClick = { onExtractSingleApp(app) },
-                                onLongClick = { viewModel.setMultiSelectMode(true) }
-                            )
-                        }
-                    }
-                    PullRefreshIndicator(
-                        refreshing = isRefreshing,
-                        state = pullRefreshState,
-                        modifier = Modifier.align(Alignment.TopCenter)
-                    )
-                }
-            }
-        }
-        if (showCrossPromoDialog) {
-            CrossPromoDialog(context = context, onDismiss = { showCrossPromoDialog = false })
-        }
-        if (showDevLetter) {
-            DeveloperLetterDialog(
-                onDismiss = { showDevLetter = false },
-                onSupportClick = {
-                    showDevLetter = false
-                    showProSheet = true
-                }
-            )
-        }
+            currentScreen = currentScreenState,
+            prefs = prefs,
+            coroutineScope = scope,
+            context = context,
+            activity = context as Activity,
+            paywallSheetState = proSheetState,
+            isProUser = isProUserState,
+            isDarkMode = isDarkModeState,
+            enableCustomPath = remember { mutableStateOf(true) },
+            enableAds = remember { mutableStateOf(true) },
+            showPaywallSheet = showProSheetState,
+            scrollBehavior = scrollBehavior,
+            highlightedApp = appList.firstOrNull { it.packageName == highlightedPackage.value },
+            snackbarHostState = snackbarHostState,
+            isSearching = remember { mutableStateOf(false) },
+            isMultiSelectMode = viewModel.isMultiSelectMode.collectAsState(),
+            viewModel = viewModel,
+            searchQuery = viewModel.searchQuery.collectAsState(),
+            showSortMenu = showSortMenuState,
+            sortOption = sortOptionState,
+            isAscending = isAscendingState,
+            selectedPackages = viewModel.selectedPackages.collectAsState(),
+            filteredList = filteredApps,
+            categoryFilter = categoryFilterState,
+            toolbarNestedScrollConnection = toolbarNestedScrollConnection,
+            pullRefreshState = pullRefreshState,
+            columnCount = gridColumns,
+            extractingPackages = viewModel.extractingPackages.collectAsState(),
+            extractProgressMap = viewModel.extractProgressMap.collectAsState(),
+            extractLogMap = viewModel.extractLogMap.collectAsState(),
+            isLoading = viewModel.isLoading.collectAsState(),
+            highlightedPackage = highlightedPackage,
+            showTerminal = showTerminal,
+            isToolbarVisible = isToolbarVisibleState,
+            longPressTipCount = longPressTipCountState,
+            activeTerminalPkg = activeTerminalPkg,
+            isRefreshing = viewModel.isRefreshing.collectAsState(),
+            obbSafLauncher = obbDirectoryLauncher,
+            onExtractSingleApp = onExtractSingleApp,
+            showMoreMenu = remember { mutableStateOf(false) },
+            appList = viewModel.appList.collectAsState(),
+            showCancelExtractDialog = showCancelExtractDialogState,
+            exportHistory = viewModel.exportHistoryList.collectAsState(),
+            showDevLetter = showDevLetterState,
+            showCrossPromoDialog = showCrossPromoDialogState
+        )()
     }
 }
 

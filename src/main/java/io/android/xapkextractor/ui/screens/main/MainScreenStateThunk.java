@@ -21,11 +21,7 @@ public final class MainScreenStateThunk implements a_2 {
     public final d0_2 snackbarState;
     public final c0_2 coroutineScope;
 
-    /**
-     * listState is declared as d0_2 here but stored in an a1_2 field, so d0_2 must stay assignable
-     * to a1_2.
-     */
-    public MainScreenStateThunk(F0_2 settingsStore, x_2 navigator, MainViewModel viewModel, Context context, d0_2 sheetState, d0_2 listState, d0_2 snackbarState, c0_2 coroutineScope) {
+    public MainScreenStateThunk(F0_2 settingsStore, x_2 navigator, MainViewModel viewModel, Context context, d0_2 sheetState, a1_2 listState, d0_2 snackbarState, c0_2 coroutineScope) {
         this.settingsStore = settingsStore;
         this.navigator = navigator;
         this.viewModel = viewModel;

@@ -160,7 +160,11 @@ fun SettingsSideSheet(
                 headlineContent = { Text("Changelog") },
                 modifier = Modifier.clickable(onClick = MainScreenStateAction(showChangelog, 15) as () -> Unit)
             )
-            listOf("Rate this app", "Share this app", "App info", "Check for updates").forEachIndexed { kind, label ->
+            ListItem(
+                headlineContent = { Text("Clear history") },
+                modifier = Modifier.clickable(onClick = SettingsSheetSupplier(context, 2) as () -> Unit)
+            )
+            listOf(0 to "Rate this app", 1 to "Share this app", 3 to "Check for updates").forEach { (kind, label) ->
                 ListItem(
                     headlineContent = { Text(label) },
                     modifier = Modifier.clickable(onClick = SettingsSheetSupplier(context, kind) as () -> Unit)
