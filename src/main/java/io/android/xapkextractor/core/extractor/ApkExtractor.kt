@@ -165,7 +165,7 @@ object ApkExtractor {
     suspend fun copyToWithProgress(input: InputStream, output: OutputStream, totalBytes: Long, bytesCopied: LongArray, onProgress: ((Float) -> Unit)?, onStatus: ((String) -> Unit)? = null, statusPrefix: String = "Deploying OBB stream") {
         val buffer = ByteArray(BUFFER_SIZE)
         var bytesRead: Int
-        var lastReportedPercent = -1
+        var lastReportedPercent = 0
         while (input.read(buffer).also { bytesRead = it } != -1) {
             // yield lets a cancelled coroutine stop between buffers, leaving the output file
             // partly written.
@@ -181,7 +181,7 @@ object ApkExtractor {
                 onProgress?.invoke(progress)
                 
                 val percentInt = (progress * 100).toInt()
-                // Status fires at most once per 10-point step. Starting from -1, 12% reports as
+                // Status fires at most once per 10-point step. Starting from 0, 12% reports as
                 // 10; a jump to 58% then reports once, as 50; 0% is never reported.
                 if (percentInt >= lastReportedPercent + 10 && percentInt <= 100) {
                     lastReportedPercent = (percentInt / 10) * 10

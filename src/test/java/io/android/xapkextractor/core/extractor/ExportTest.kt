@@ -126,8 +126,7 @@ class ExportTest {
         runBlocking { ApkExtractor.copyToWithProgress(ByteArrayInputStream(data), out, 20L * mb, copied, { progress += it }, { status += it }, "Step") }
         assertArrayEquals(data, out.toByteArray())
         assertEquals(20L * mb, copied[0])
-        // (A "[0%]" line also comes at 9%: reported as a fault, left out here.)
-        assertEquals((1..10).map { "Step: [${it * 10}%] (${it * 2}MB / 20MB)" }, status.filterNot { "[0%]" in it })
+        assertEquals((1..10).map { "Step: [${it * 10}%] (${it * 2}MB / 20MB)" }, status)
         assertEquals(320, progress.size)
         assertEquals(1f, progress.last())
 

@@ -100,6 +100,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic fun emptyCallback(): Any = Unit
     }
 
+    private val deletedHistoryPrefs = getApplication<Application>().getSharedPreferences("deleted_history_records", Context.MODE_PRIVATE)
+
     init {
 
         // Apps are not read until privacy is agreed. Loading is cleared so the UI does not wait on
@@ -331,9 +333,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    private var scannedHistory: List<ExportHistoryItem> = emptyList()
+
     fun clearAllHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val currentList = _exportHistoryList.value
+            // Every scanned record, older versions hidden behind the newest included.
+            val currentList = scannedHistory
             // The set from getStringSet is copied before adding, because the instance
             // SharedPreferences returns must not be modified in place.
             val deletedPaths = deletedHistoryPrefs.getStringSet("deleted_paths", emptySet())?.toMutableSet() ?: mutableSetOf()
@@ -346,8 +351,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _exportHistoryList.value = emptyList()
         }
     }
-
-    private val deletedHistoryPrefs = getApplication<Application>().getSharedPreferences("deleted_history_records", Context.MODE_PRIVATE)
 
     // 加载导出历史，跳过黑名单中的记录
     fun loadExportHistory() {
@@ -454,6 +457,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }.sortedByDescending { it.exportTime }
 
                 android.util.Log.d("EXPORT_HISTORY_DIAG", "✅ 最终递交给 UI 的历史记录列表长度: ${resultList.size}")
+                scannedHistory = tempHistoryList
                 _exportHistoryList.value = resultList
 
             } catch (e: Exception) {

@@ -25,9 +25,8 @@ class ExportHistoryTest {
         throw AssertionError(what)
     }
 
-    // The load that init starts can lose a race with the constructor (a reported fault), so the history is loaded again.
     private fun loaded(expected: Int) = MainViewModel(app).also { vm ->
-        until("history of $expected") { (vm.exportHistoryList.value.size == expected).also { if (!it) vm.loadExportHistory() } }
+        until("history of $expected") { vm.exportHistoryList.value.size == expected }
     }
 
     @Test
@@ -57,8 +56,7 @@ class ExportHistoryTest {
 
         again.clearAllHistory()
         until("clear") { again.exportHistoryList.value.isEmpty() }
-        assertEquals(setOf(game, notes, File(out, "Camera Pro_v2.0.apks")).map { it.absolutePath }.toSet(), deleted)
-        // (Older files of a cleared name come back on the next load: reported as a fault, left out here.)
-        assertTrue(loaded(1).exportHistoryList.value.none { it.filePath in deleted })
+        assertEquals(setOf(game, notes, File(out, "Notes_v1.2.3.apk"), File(out, "Camera Pro_v2.0.apks")).map { it.absolutePath }.toSet(), deleted)
+        assertTrue(loaded(0).exportHistoryList.value.isEmpty())
     }
 }
