@@ -30,11 +30,8 @@ internal class CancelExtractAction(
         val changed = composer.h(context) or composer.h(viewModel) or composer.f(extractingPackages)
         var onClickSlot = composer.N()
         if (changed || onClickSlot === X.l_2.a) {
-            onClickSlot = {
-                cancelExtraction(
-                    context, viewModel, showCancelExtractDialog, currentExtractJob, extractingPackages
-                )
-            }
+            onClickSlot = MainScreenRecordThunk(context, viewModel, showCancelExtractDialog, currentExtractJob,
+                extractingPackages, 0)
             composer.k0(onClickSlot)
         }
         val onClick = onClickSlot as () -> Unit

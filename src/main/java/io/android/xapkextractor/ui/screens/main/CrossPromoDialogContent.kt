@@ -24,7 +24,7 @@ internal class CrossPromoDialogContent(
         // Rebuilt when onDismiss or the context changes, so a click never uses a stale callback or
         // context.
         if (changed || onClickSlot === X.l_2.a) {
-            onClickSlot = { dismissAndOpenStore(this.onDismiss, this.context) }
+            onClickSlot = MainScreenFactoryThunk(Z3.a_2 { this.onDismiss() }, 1, this.context)
             composer.k0(onClickSlot)
         }
         val onClick = onClickSlot as () -> Unit

@@ -20,12 +20,8 @@ internal fun ExportHistoryContent(
     // item.
     ExportHistoryScreen(
         historyList,
-        { currentScreen.value = "main" },
-        {
-            viewModel.clearAllHistory()
-        },
-        { itemToDelete ->
-            viewModel.deleteHistoryItem(itemToDelete)
-        }
+        MainScreenStateAction(X.States.of(currentScreen), 13) as () -> Unit,
+        ViewModelThunk(viewModel, 1) as () -> Unit,
+        ViewModelSelectorLambda(viewModel, 1) as (ExportHistoryItem) -> Unit
     )
 }

@@ -91,7 +91,7 @@ fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> U
                     )
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.history_delete)) },
-                        onClick = MainScreenFactoryThunk(menuState, 0, Z3.a_2 { onDelete() }) as () -> Unit,
+                        onClick = MainScreenFactoryThunk(Z3.a_2 { onDelete() }, 0, menuState) as () -> Unit,
                         leadingIcon = X.ui(ExportHistoryLambda3),
                     )
                 }

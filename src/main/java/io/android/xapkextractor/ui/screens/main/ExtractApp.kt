@@ -47,17 +47,8 @@ internal suspend fun CoroutineScope.extractApp(
     val result = ApkExtractor.extractApk(
         context = context,
         appInfo = info,
-        onProgress = { progress ->
-            model.updateExtractProgress(info.packageName, progress)
-        },
-        onLog = { message ->
-            if (showExtractLog) {
-                model.updateExtractLog(
-                    appPackageName = info.packageName,
-                    message = message
-                )
-            }
-        },
+        onProgress = MainScreenBooleanThunk(model, 2, info) as (Float) -> Unit,
+        onLog = MainScreenStringAction(showExtractLog, model, info, 1) as (String) -> Unit,
     )
     // finishedCounter advances on both outcomes, successCounter only on success. The batch success
     // total therefore excludes failed apps.

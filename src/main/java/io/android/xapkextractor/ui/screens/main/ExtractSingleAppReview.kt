@@ -17,12 +17,7 @@ internal class ExtractSingleAppReview(
         // `delay` is cancellable. If the caller's scope is cancelled within this second, nothing
         // after it runs.
         delay(1_000)
-        AdManager.onExtractSuccess(activity) {
-            // Runs only inside the callback, so whether and when a review is asked for depends on
-            // `AdManager` calling it.
-            if (shouldRequestReview(context)) {
-                triggerInAppReview(activity)
-            }
-        }
+        // Whether and when a review is asked for depends on `AdManager` calling the action.
+        AdManager.onExtractSuccess(activity, MainScreenActivityAction(context, activity, 1) as () -> Unit)
     }
 }

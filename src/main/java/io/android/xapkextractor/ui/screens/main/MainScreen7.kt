@@ -15,7 +15,7 @@ internal class MainScreen7(
     @Composable
     override fun invoke() {
         Button(
-            onClick = { viewModel.onUserAgreePrivacy() },
+            onClick = ViewModelThunk(viewModel, 2) as () -> Unit,
             colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.primary,
                 contentColor = MaterialTheme.colorScheme.onPrimary

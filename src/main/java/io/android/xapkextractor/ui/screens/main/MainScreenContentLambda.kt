@@ -132,7 +132,7 @@ internal class MainScreenContentLambda(
       var slideInOffset: Any? = composerImpl.N()
       val empty = X.l_2.a
       if (slideInOffset === empty) {
-        slideInOffset = { fullHeight: Int -> fullHeight }
+        slideInOffset = MainScreenIntegerAction(1)
         composerImpl.k0(slideInOffset)
       }
       @Suppress("UNCHECKED_CAST")
@@ -149,7 +149,7 @@ internal class MainScreenContentLambda(
       composerImpl.Z(-2041946351)
       var slideOutOffset: Any? = composerImpl.N()
       if (slideOutOffset === empty) {
-        slideOutOffset = { fullHeight: Int -> fullHeight }
+        slideOutOffset = MainScreenIntegerAction(2)
         composerImpl.k0(slideOutOffset)
       }
       @Suppress("UNCHECKED_CAST")
@@ -250,7 +250,7 @@ internal class MainScreenContentLambda(
         composerImpl.Z(-2040902845)
         var dismissTerminal: Any? = composerImpl.N()
         if (dismissTerminal === empty) {
-          dismissTerminal = { showTerminal.value = false }
+          dismissTerminal = MainScreenStateAction(showTerminal, 4)
           composerImpl.k0(dismissTerminal)
         }
         @Suppress("UNCHECKED_CAST")
@@ -279,13 +279,7 @@ internal class MainScreenContentLambda(
         if (prefsChangedForRemind || remindLater === empty) {
           // Each "remind later" adds one to the shown count. The next show time is now plus
           // 1209600000 ms, which is 14 × 24 × 60 × 60 × 1000. Both keys go into a single edit.
-          remindLater = {
-            showDevLetter.value = false
-            val shownCount = prefs.getInt("dev_letter_shown_count", 0) + 1
-            // Show the letter again in two weeks
-            val nextShowTime = System.currentTimeMillis() + 1209600000L
-            prefs.edit().putInt("dev_letter_shown_count", shownCount).putLong("dev_letter_next_show_time", nextShowTime).apply()
-          }
+          remindLater = MainScreenFactoryThunk(prefs, 2, showDevLetter)
           composerImpl.k0(remindLater)
         }
         @Suppress("UNCHECKED_CAST")
@@ -297,11 +291,7 @@ internal class MainScreenContentLambda(
         if (prefsChangedForDismiss || dismissForever === empty) {
           // Dismissing for good hides the letter, stores the permanent flag, and only then opens
           // the paywall sheet. So the dialog never reappears after the paywall shows.
-          dismissForever = {
-            showDevLetter.value = false
-            prefs.edit().putBoolean("dev_letter_permanently_dismissed", true).apply()
-            showPaywallSheet.value = true
-          }
+          dismissForever = MainScreenPairThunk(prefs, showDevLetter, showPaywallSheet, 2)
           composerImpl.k0(dismissForever)
         }
         @Suppress("UNCHECKED_CAST")
@@ -317,7 +307,7 @@ internal class MainScreenContentLambda(
         composerImpl.Z(-2040650005)
         var dismissCrossPromo: Any? = composerImpl.N()
         if (dismissCrossPromo === empty) {
-          dismissCrossPromo = { showCrossPromoDialog.value = false }
+          dismissCrossPromo = MainScreenStateAction(showCrossPromoDialog, 5)
           composerImpl.k0(dismissCrossPromo)
         }
         @Suppress("UNCHECKED_CAST")

@@ -72,10 +72,8 @@ internal class MainScreenHighlightedAppLambda(
         val empty = X.l_2.a
         if (extractClickChanged || extractClick === empty) {
             // `isExtracting` comes from the toggle and does not change what `onAppClick` does.
-            val newExtractClick = { isExtracting: Boolean ->
-                onAppClick(app, appContext, launcher, model, onExtract, selectedPackages, isMultiSelectMode, scope,
-                    isExtracting)
-            }
+            val newExtractClick = AppInfoToggleAction(app, appContext, launcher, model, Z3.c_2<AppInfo, Unit> { onExtract(it) },
+                selectedPackages, isMultiSelectMode, scope)
             composerImpl.k0(newExtractClick)
             extractClick = newExtractClick
         }
@@ -107,17 +105,7 @@ internal class MainScreenHighlightedAppLambda(
             // Turning multi-select on while an app is highlighted clears the highlight, enables
             // the mode and selects that app, so the selection starts with one package. Any other
             // tap just flips the mode, so with no app the mode starts with an empty selection.
-            multiSelectClick = { _: Boolean ->
-                if (!`MainScreen$lambda$33`(multiSelectState) && toggledApp != null) {
-                    // Start multi-select with the highlighted app already selected
-                    val packageName = toggledApp.packageName
-                    `MainScreen$lambda$45`(highlightedPackage, null)
-                    toggleModel.setMultiSelectMode(true)
-                    toggleModel.togglePackageSelected(packageName)
-                } else {
-                    toggleModel.setMultiSelectMode(!`MainScreen$lambda$33`(multiSelectState))
-                }
-            }
+            multiSelectClick = MainScreenDualAction(toggledApp, toggleModel, multiSelectState, highlightedPackage)
             composerImpl.k0(multiSelectClick)
         }
         @Suppress("UNCHECKED_CAST")
@@ -141,10 +129,7 @@ internal class MainScreenHighlightedAppLambda(
         val currentScreen = `currentScreen$delegate`
         var historyClick = composerImpl.N()
         if (historyClickChanged || historyClick === empty) {
-            historyClick = {
-                historyModel.loadExportHistory()
-                `MainScreen$lambda$32`(currentScreen, "history")
-            }
+            historyClick = ViewModelStateThunk(historyModel, currentScreen, 1)
             composerImpl.k0(historyClick)
         }
         @Suppress("UNCHECKED_CAST")
@@ -184,7 +169,7 @@ internal class MainScreenHighlightedAppLambda(
         // This handler captures only the menu flag, so it is built once and never compared against
         // inputs.
         if (moreMenuClick === empty) {
-            moreMenuClick = { shown: Boolean -> `MainScreen$lambda$48`(showMoreMenu, shown) }
+            moreMenuClick = BooleanToggleThunk(showMoreMenu, 2)
             composerImpl.k0(moreMenuClick)
         }
         @Suppress("UNCHECKED_CAST")
@@ -256,21 +241,8 @@ internal class MainScreenHighlightedAppLambda(
                     // reloaded, and an Activity context gets a follow-up coroutine.
                     viewModel.executeBatchExtract(
                         context,
-                        { _: Int, _: Int, appName: String -> },
-                        { _: Int, count: Int ->
-                            SnackbarManager.showWithAction(
-                                context.getString(NPFog.d(2130600276), count),
-                                withDismissAction = true
-                            )
-                            viewModel.loadExportHistory()
-                            // A non-Activity context skips the follow-up coroutine. The message
-                            // and history reload still happen.
-                            val activity = context as? Activity
-                            if (activity != null) {
-                                j4.z_2.s(coroutineScope, null,
-                                    `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(activity, context, null), 3)
-                            }
-                        }
+                        MainScreenTripleAction() as (Int, Int, String) -> Unit,
+                        MainScreenPairAction(context, viewModel, coroutineScope) as (Int, Int) -> Unit
                     )
                 } else {
                     SnackbarManager.showQuick(context.getString(NPFog.d(2130600254)))

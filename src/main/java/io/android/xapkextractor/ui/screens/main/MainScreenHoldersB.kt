@@ -150,17 +150,16 @@ class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3`(
     private val context: Context
 ) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
-        val actions = `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2`
-        DropdownMenu(expanded = showMoreMenu.value, onDismissRequest = { dismissMoreMenu(showMoreMenu) }) {
+        DropdownMenu(expanded = showMoreMenu.value, onDismissRequest = MainScreenStateAction(showMoreMenu, 12) as () -> Unit) {
             DropdownMenuItem(text = { Text(stringResource(R.string.menu_share)) },
                 leadingIcon = { Icon(Icons.Outlined.Share, contentDescription = null) },
-                onClick = { actions.shareSelectedApps(menuApp, context, showMoreMenu, isMultiSelectMode, appList, selectedPackages) })
+                onClick = MainScreenLaunchAction(menuApp, context, showMoreMenu, isMultiSelectMode, appList, selectedPackages) as () -> Unit)
             DropdownMenuItem(text = { Text(stringResource(R.string.menu_app_info)) },
                 leadingIcon = { Icon(Icons.Outlined.Info, contentDescription = null) },
-                onClick = { actions.openAppDetails(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages) })
+                onClick = MainScreenStartAction(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages, 0) as () -> Unit)
             DropdownMenuItem(text = { Text(stringResource(R.string.menu_uninstall)) },
                 leadingIcon = { Icon(Icons.Outlined.Delete, contentDescription = null) },
-                onClick = { actions.uninstallApp(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages) })
+                onClick = MainScreenStartAction(menuApp, context, showMoreMenu, isMultiSelectMode, selectedPackages, 1) as () -> Unit)
         }
     }
 
@@ -240,7 +239,7 @@ class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(
 ) : suspend (j4.x_2) -> Unit {
     override suspend fun invoke(scope: j4.x_2) {
         delay(1_000)
-        AdManager.onExtractSuccess(activity) { requestReviewIfEligible(context, activity) }
+        AdManager.onExtractSuccess(activity, MainScreenActivityAction(context, activity, 0) as () -> Unit)
     }
 
     companion object {

@@ -103,6 +103,8 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.gms.tasks.OnCompleteListener
 import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
 import io.android.xapkextractor.data.ads.AdManager
@@ -406,7 +408,7 @@ fun AppListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp)
-                    .clickable(onClick = onToggleTerminal)
+                    .clickable(onClick = ToggleStateThunk(Z3.a_2 { onToggleTerminal() }, 0) as () -> Unit)
             ) {
                 LinearProgressIndicator(
                     progress = { animatedProgress },
@@ -465,7 +467,7 @@ fun CrossPromoDialog(context: Context, onDismiss: () -> Unit) {
 fun DeveloperLetterDialog(onDismiss: () -> Unit, onSupportClick: () -> Unit) {
     AlertDialog(
         // Only the buttons close this dialog
-        onDismissRequest = {},
+        onDismissRequest = MainScreenSelectorThunk(0) as () -> Unit,
         confirmButton = {
             Button(
                 onClick = onSupportClick,
@@ -651,7 +653,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         // onDismissRequest is empty, so back presses and outside taps do nothing; only Agree
         // closes the dialog.
         AlertDialog(
-            onDismissRequest = {},
+            onDismissRequest = MainScreenSelectorThunk(1) as () -> Unit,
             confirmButton = { MainScreen7(viewModel)() },
             title = { Text(text = stringResource(R.string.privacy_policy_title)) },
             text = { Text(text = stringResource(R.string.privacy_policy_message)) }
@@ -667,7 +669,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
 
     if (showCancelExtractDialog) {
         AlertDialog(
-            onDismissRequest = { showCancelExtractDialog = false },
+            onDismissRequest = MainScreenStateAction(States.of(showCancelExtractDialogState), 2) as () -> Unit,
             confirmButton = X.ui(CancelExtractAction(
                 context, viewModel, States.of(viewModel.extractingPackages.collectAsState()),
                 States.of(showCancelExtractDialogState), currentExtractJob
@@ -680,7 +682,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
 
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { viewModel.refreshApps(context) }
+        onRefresh = MainActionThunk(viewModel, context, 0) as () -> Unit
     )
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
 
@@ -921,33 +923,5 @@ internal fun triggerInAppReview(activity: Activity?) {
     }
     Log.d(tag, "\ud83d\ude80 [\u6b65\u9aa4 3/3] \u5f00\u59cb\u8bf7\u6c42 Google ReviewInfo...")
     val manager = ReviewManagerFactory.create(activity)
-    manager.requestReviewFlow().addOnCompleteListener { task ->
-        if (task.isSuccessful) {
-            Log.d(
-                tag,
-                "\u2705 [\u51ed\u8bc1\u83b7\u53d6\u6210\u529f] \u6210\u529f\u83b7\u53d6 ReviewInfo\uff0c\u51c6\u5907\u8c03\u7528 launchReviewFlow"
-            )
-            // A successful flowTask means the flow finished, not that a review UI appeared; the
-            // Play in-app review API does not report that.
-            manager.launchReviewFlow(activity, task.result).addOnCompleteListener { flowTask ->
-                if (flowTask.isSuccessful) {
-                    Log.d(
-                        tag,
-                        "\ud83c\udfc1 [Flow \u5b8c\u6210] \u5e94\u7528\u5185\u8bc4\u4ef7 flow \u6d41\u7a0b\u7ed3\u675f\u3002(\u6ce8\uff1a\u82e5\u65e0 UI \u663e\u793a\uff0c\u7cfb Google \u670d\u52a1\u5668\u7aef\u914d\u989d\u6216\u672a\u4e0a\u67b6\u73af\u5883\u62e6\u622a)"
-                    )
-                } else {
-                    Log.e(
-                        tag,
-                        "\u274c [Flow \u5f02\u5e38] launchReviewFlow \u5f02\u5e38: " + flowTask.exception?.message
-                    )
-                }
-            }
-        } else {
-            Log.e(
-                tag,
-                "\u274c [\u51ed\u8bc1\u83b7\u53d6\u5931\u8d25] \u83b7\u53d6 ReviewInfo \u5931\u8d25: " + task.exception?.message,
-                task.exception
-            )
-        }
-    }
+    manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, activity) as OnCompleteListener<ReviewInfo>)
 }

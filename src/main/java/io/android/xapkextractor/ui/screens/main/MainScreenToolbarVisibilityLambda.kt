@@ -67,22 +67,8 @@ internal class MainScreenToolbarVisibilityLambda(
         val isToolbarVisible = `isToolbarVisible$delegate`
         var click = composerImpl.N()
         if (clickChanged || click === X.l_2.a) {
-            click = {
-                // While extracting, ask to cancel; otherwise leave selection and show the toolbar again
-                if (`MainScreen$lambda$35`(extractingPackages).isNotEmpty()) {
-                    // During extraction only the cancel dialog is requested. Mode, highlight and
-                    // toolbar stay as they are.
-                    `MainScreen$lambda$61`(showCancelExtractDialog, true)
-                } else {
-                    // Multi-select is turned off only if it is on. The highlight is always cleared
-                    // and the toolbar shown again.
-                    if (`MainScreen$lambda$33`(isMultiSelectMode)) {
-                        model.setMultiSelectMode(false)
-                    }
-                    `MainScreen$lambda$45`(highlightedPackage, null)
-                    `MainScreen$lambda$74`(isToolbarVisible, true)
-                }
-            }
+            click = MainScreenLaunchAction(model, extractingPackages, showCancelExtractDialog, isMultiSelectMode,
+                highlightedPackage, isToolbarVisible)
             composerImpl.k0(click)
         }
         @Suppress("UNCHECKED_CAST")

@@ -113,7 +113,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         loadExportHistory()
     }
 
-    private fun fetchApps(onComplete: () -> Unit = {}) {
+    private fun fetchApps(onComplete: () -> Unit = MainScreenSelectorThunk(2) as () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // If the query fails, the list becomes empty; loadApps then treats the cache as absent
             // next time.
@@ -202,9 +202,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _isLoading.value = false
             return
         }
-        fetchApps {
-            _isLoading.value = false
-        }
+        fetchApps(ViewModelThunk(this, 3) as () -> Unit)
     }
 
     private val _extractLogMap = MutableStateFlow<Map<String, String>>(emptyMap())
@@ -249,11 +247,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // fetchApps's completion callback.
         if (_isRefreshing.value) return
         _isRefreshing.value = true
-        fetchApps {
-            _isRefreshing.value = false
-            // 刷新完成后，扫描并同步 OBB 状态
-            scanAndFillObbStatus(context)
-        }
+        fetchApps(MainActionThunk(this, context, 1) as () -> Unit)
     }
 
     private val sortPrefs = application.getSharedPreferences("app_sort_prefs", Context.MODE_PRIVATE)

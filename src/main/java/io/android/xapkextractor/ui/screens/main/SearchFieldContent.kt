@@ -78,7 +78,7 @@ internal class SearchFieldContent(
         // The callback is rebuilt when the viewModel check reports a change, so edits do not go to
         // an earlier viewModel.
         if (viewModelChanged || queryCallback === X.l_2.a) {
-            queryCallback = { text: String -> viewModel.onSearchQueryChanged(text) }
+            queryCallback = ViewModelSelectorLambda(viewModel, 0)
             composerImpl.k0(queryCallback)
         }
         val onValueChange = queryCallback as (String) -> Unit

@@ -35,10 +35,7 @@ internal class SearchTopBarContent(
         if (viewModelChanged || closeCallback === X.l_2.a) {
             // The query is cleared before search mode ends, so no old text remains when search is
             // opened again.
-            closeCallback = {
-                viewModel.onSearchQueryChanged("")
-                `MainScreen$lambda$29`(isSearching, false)
-            }
+            closeCallback = ViewModelStateThunk(viewModel, isSearching, 0)
             composerImpl.k0(closeCallback)
         }
         val onCloseSearch = closeCallback as () -> Unit

@@ -48,11 +48,8 @@ suspend fun runSingleAppExtraction(
         val result = ApkExtractor.extractApk(
             context = context,
             appInfo = targetApp,
-            onProgress = { progress -> viewModel.updateExtractProgress(pkg, progress) },
-            onLog = { logMsg: String ->
-                android.util.Log.d("REAL_LOG_CALLBACK", "收到来自 ApkExtractor 的日志: $logMsg")
-                if (useTerminal) viewModel.updateExtractLog(pkg, logMsg)
-            }
+            onProgress = MainScreenBooleanThunk(viewModel, 1, pkg) as (Float) -> Unit,
+            onLog = MainScreenStringAction(useTerminal, viewModel, pkg, 0) as (String) -> Unit
         )
         when (result) {
             is ApkExtractor.ExtractResult.Success -> {

@@ -60,11 +60,9 @@ internal fun SnackbarMessageContent(
                 text = actionLabel,
                 modifier = Modifier
                     .clip(RoundedCornerShape(20.dp))
-                    .clickable {
-                        // This acts on the host's current snackbar rather than on snackbarData. If
-                        // nothing is showing, the call is skipped.
-                        snackbarHostState.currentSnackbarData?.performAction()
-                    }
+                    // This acts on the host's current snackbar rather than on snackbarData. If
+                    // nothing is showing, the call is skipped.
+                    .clickable(onClick = MainScreenSupplierAction(1, T.M3_2(snackbarHostState)) as () -> Unit)
                     .padding(horizontal = 10.dp, vertical = 6.dp),
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.labelLarge.copy(

@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -22,6 +23,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -80,10 +83,8 @@ internal class TopBarStateContent(
                 // Gives AnimatedContent time to compose the SEARCH bar, so the requester is
                 // attached to its text field before focus is requested.
                 kotlinx.coroutines.delay(100)
-                focusRequester.requestFocus()
-            } else {
-                keyboardController?.hide()
             }
+            SearchFocusEffect(o0.o_2(focusRequester), keyboardController?.let { J0.B0_2(it) }, X.States.of(isSearching))
         }
 
         // Multi-select takes precedence over search. If both are on, the search bar is hidden but
@@ -101,18 +102,13 @@ internal class TopBarStateContent(
         // the list is not left filtered by hidden text.
         AnimatedContent(
             targetState = barState,
-            transitionSpec = {
-                fadeIn(animationSpec = tween(durationMillis = 220, easing = LinearOutSlowInEasing)) +
-                    scaleIn(animationSpec = tween(durationMillis = 220), initialScale = 0.98f) togetherWith
-                    fadeOut(animationSpec = tween(durationMillis = 180, easing = FastOutLinearInEasing)) +
-                    scaleOut(animationSpec = tween(durationMillis = 180), targetScale = 0.98f)
-            },
+            transitionSpec = { MainScreenIntegerAction(3).invoke(r.j_2(this)) as ContentTransform },
             label = "TopBarStateTransform",
         ) { topBarState ->
             when (topBarState) {
                 "MULTI" -> MultiSelectTopBar(
                     selectedCount = selectedPackages.size,
-                    onExitMultiSelect = { viewModel.setMultiSelectMode(false) },
+                    onExitMultiSelect = ViewModelThunk(viewModel, 0) as () -> Unit,
                 )
                 "SEARCH" -> SearchTopBar(
                     searchQuery = searchQuery,
@@ -168,7 +164,8 @@ internal class TopBarStateContent(
             },
             actions = {
                 IconButton(
-                    onClick = { toggleAllPackages(viewModel, selectedPackages, filteredList) },
+                    onClick = MainScreenPairThunk(viewModel, X.States.of(rememberUpdatedState(selectedPackages)),
+                        X.States.of(rememberUpdatedState(filteredList)), 3) as () -> Unit,
                     modifier = Modifier.padding(end = 6.dp),
                 ) {
                     // Uses the same size test as toggleAllPackages, so the icon always shows what
@@ -199,32 +196,8 @@ internal class TopBarStateContent(
         // Container and indicator are transparent, so the field blends into the bar instead of
         // drawing its own box.
         TopAppBar(
-            title = {
-                OutlinedTextField(
-                    value = searchQuery,
-                    onValueChange = onSearchQueryChange,
-                    placeholder = { Text(stringResource(R.string.search_hint), fontWeight = FontWeight.Normal) },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(Color.Transparent)
-                        .focusRequester(focusRequester),
-                    singleLine = true,
-                    colors = TextFieldDefaults.colors(
-                        unfocusedContainerColor = Color.Transparent,
-                        focusedContainerColor = Color.Transparent,
-                        unfocusedIndicatorColor = Color.Transparent,
-                        focusedIndicatorColor = Color.Transparent,
-                        cursorColor = MaterialTheme.colorScheme.primary,
-                        focusedPlaceholderColor = Color.Transparent,
-                        unfocusedPlaceholderColor = Color.Transparent,
-                    ),
-                )
-            },
-            actions = {
-                IconButton(onClick = onCloseSearch) {
-                    Icon(imageVector = Icons.Default.Close, contentDescription = stringResource(R.string.search_clear))
-                }
-            },
+            title = X.ui(SearchFieldContent(o0.o_2(focusRequester), viewModel, X.States.of(rememberUpdatedState(searchQuery))))!!,
+            actions = X.ui(SearchTopBarContent(viewModel, X.States.of(isSearching))) { scope: RowScope -> scope }!!,
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface),
         )
     }
