@@ -87,10 +87,83 @@ object AppHarness {
 
     /** Clicks the clickable node that shows [text] (or holds a child that does). */
     fun click(activity: Activity, text: String) {
+        node(activity, text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The last node with [action] that shows [text] (or holds a child that does). */
+    fun <T> node(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T> = SemanticsActions.OnClick as androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
         fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) || n.children.any { shows(it) }
-        val node = nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return nodes(activity).last { it.config.getOrNull(action) != null && shows(it) }
+    }
+
+    fun longClick(activity: Activity, text: String) {
+        node(activity, text, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle(1000)
+    }
+
+    /** Types [text] into the (last) text field. */
+    fun input(activity: Activity, text: String) {
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        idle()
+    }
+
+    /** The buttons of the floating toolbar: extract, multi-select, history (Files), more. */
+    fun toolbar(activity: Activity): List<SemanticsNode> {
+        val files = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Files") }
+        return files.parent!!.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    fun withRole(activity: Activity, role: androidx.compose.ui.semantics.Role) =
+        nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == role }
+
+    fun tap(node: SemanticsNode, ms: Long = 600) { node.config[SemanticsActions.OnClick].action!!.invoke(); idle(ms) }
+
+    /** Idles until [cond] holds, at most [ms]. */
+    fun until(ms: Long = 5000, cond: () -> Boolean): Boolean {
+        repeat((ms / 100).toInt()) { if (cond()) return true; idle(100) }
+        return cond()
+    }
+
+    /** Launches MainActivity with the sample apps installed, past the welcome screen and the privacy consent. */
+    fun start(context: Context): Activity {
+        installSampleApps(context, File(context.filesDir, "sample-apps"))
+        context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit()
+        context.getSharedPreferences("app_privacy_prefs", Context.MODE_PRIVATE).edit().putBoolean("has_agreed_privacy", true).commit()
+        return launch().also { idle(1500) }
+    }
+
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    // Process-wide caches outlive a test (AndroidViewModelFactory's Application, the view model's app list), so they are reset.
+    private fun resetCaches() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        org.robolectric.util.ReflectionHelpers.setStaticField(io.android.xapkextractor.ui.screens.main.MainViewModel::class.java, "memoryCachedApps", null)
+    }
+
+    fun launch(): MainActivity {
+        resetCaches()
+        return org.robolectric.Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
+    }
+
+    /** Destroys the activities [launch] started, so no screen of an earlier test keeps collecting shared flows. */
+    fun close() {
+        started.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        started.clear()
+        idle(100)
+        resetCaches()
+    }
+
+    /** Drags a finger on the screen from y [from] to y [to] (pixels) at x [x]. */
+    fun swipe(activity: Activity, x: Float, from: Float, to: Float) {
+        val view = activity.window.decorView
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, dt: Long) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, i * 16L)
+        send(android.view.MotionEvent.ACTION_UP, to, 176)
         idle()
     }
 

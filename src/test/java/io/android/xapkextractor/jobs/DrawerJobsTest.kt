@@ -1,0 +1,69 @@
+package io.android.xapkextractor.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import io.android.xapkextractor.AppHarness
+import io.android.xapkextractor.data.billings.BillingManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 11 and 12: the settings drawer (dark mode, output folder, language, changelog) and the paywall. */
+@RunWith(RobolectricTestRunner::class)
+class DrawerJobsTest {
+    @After fun close() = AppHarness.close()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE)
+
+    // The changelog is markdown in a TextView of the dialog.
+    private fun viewTexts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun settingsAreKeptAndShown() {
+        val a = AppHarness.start(context)
+        AppHarness.tap(AppHarness.withRole(a, Role.Switch)[0])
+        assertTrue(prefs.getBoolean("dark_mode_enabled", false))
+
+        AppHarness.click(a, "Output directory")
+        val asked = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.action)
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FMine")))
+        AppHarness.idle()
+        assertEquals("Download/Mine", prefs.getString("custom_output_path_display", null))
+        assertTrue(AppHarness.texts(a).containsAll(listOf("Download/Mine", "Output directory updated!")))
+
+        AppHarness.click(a, "Changelog")
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewTexts(it.window!!.decorView) }
+        assertTrue(shown.toString(), shown.any { it.contains("v1.0.1") && it.contains("Optimized: Launch") })
+        // Language: the dialog lists the languages with the current one marked. (Picking one throws: a reported fault.)
+        AppHarness.click(a, "Language")
+        assertTrue(AppHarness.texts(a).containsAll(listOf("English", "简体中文")))
+    }
+
+    @Test
+    fun paywallPurchaseStaysUnpaidWithoutPlay() {
+        val a = AppHarness.start(context)
+        AppHarness.click(a, "Upgrade to Pro")
+        assertTrue(AppHarness.texts(a).containsAll(listOf("No ads", "Restore purchase")))
+        AppHarness.click(a, "Upgrade to Pro")
+        AppHarness.click(a, "Restore purchase")
+        AppHarness.idle(1000)
+        assertFalse(BillingManager.isProUser(context) || BillingManager.isProUserState)
+        assertFalse("You are Pro" in AppHarness.texts(a))
+    }
+}

@@ -1,0 +1,109 @@
+package io.android.xapkextractor.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import io.android.xapkextractor.AppHarness
+import io.android.xapkextractor.R
+import io.android.xapkextractor.ui.screens.main.MainViewModel
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 6, 8, 9, 14, 15, 19, 21: exports started from the floating toolbar, written to the default Download folder. */
+@RunWith(RobolectricTestRunner::class)
+class ExportJobsTest {
+    @After fun close() = AppHarness.close()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
+    private val written = mutableMapOf<Int, ByteArrayOutputStream>()
+
+    init {
+        for (n in 1..5) shadowOf(context.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(downloads, "$n")) {
+            ByteArrayOutputStream().also { written[n] = it }
+        }
+    }
+
+    companion object {
+        // As in ExportTest: Robolectric's FakeMediaProvider cannot finish an export on SDK 35.
+        private const val FAKE = "robolectric.installFakeMediaProvider"
+        @BeforeClass @JvmStatic fun plainResolver() { System.setProperty(FAKE, "false") }
+        @AfterClass @JvmStatic fun restore() { System.clearProperty(FAKE) }
+    }
+
+    private fun apk(path: String) = File(context.filesDir, "sample-apps/$path").readBytes()
+    private fun obbDir(pkg: String) = File(Environment.getExternalStorageDirectory(), "Android/obb/$pkg").apply { mkdirs() }
+    private fun vm(a: Activity) = ViewModelProvider(a as ComponentActivity)[MainViewModel::class.java]
+    private fun entries(bytes: ByteArray): Map<String, ByteArray> = buildMap {
+        ZipInputStream(ByteArrayInputStream(bytes)).use { z -> while (true) { val e = z.nextEntry ?: break; put(e.name, z.readBytes()) } }
+    }
+
+    @Test
+    fun withoutObbAccessTheExtractButtonAsksForTheObbFolder() {
+        val a = AppHarness.start(context)
+        AppHarness.longClick(a, "Notes")
+        AppHarness.tap(AppHarness.toolbar(a)[0])
+        val asked = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.action)
+        assertTrue(written.isEmpty())
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fobb")
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(tree))
+        AppHarness.idle()
+        val kept = context.getSharedPreferences("obb_saf_prefs", Context.MODE_PRIVATE).all.values.toString()
+        assertTrue(kept, kept.contains(tree.toString()))
+    }
+
+    @Test
+    fun singleObbExportShowsTerminalSnackbarAndPromo() {
+        File(obbDir("com.example.notes"), "main.1.com.example.notes.obb").writeText("obb data")
+        val a = AppHarness.start(context)
+        AppHarness.longClick(a, "Notes")
+        AppHarness.tap(AppHarness.toolbar(a)[0])
+        assertTrue(AppHarness.until { AppHarness.texts(a).any { it.startsWith("Saved to ") } })
+        val texts = AppHarness.texts(a)
+        val zip = entries(written.getValue(1).toByteArray())
+        assertArrayEquals(apk("notes/base.apk"), zip.getValue("base.apk"))
+        assertEquals("obb data", String(zip.getValue("Android/obb/com.example.notes/main.1.com.example.notes.obb")))
+        // An OBB export opens the terminal sheet with the log, and the cross-promo dialog is forced.
+        assertTrue(texts.toString(), texts.any { it.contains("OBB") && it.contains("100%") })
+        assertTrue(context.getString(R.string.cross_promo_title) in texts)
+        assertEquals(1, context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE).getInt("review_success_actions", 0))
+    }
+
+    @Test
+    fun batchExportOfSelectionWithNotifications() {
+        listOf("com.example.notes", "com.example.camera").forEach { File(obbDir(it), "empty.obb").createNewFile() }
+        val a = AppHarness.start(context)
+        AppHarness.longClick(a, "Notes")
+        AppHarness.tap(AppHarness.toolbar(a)[1])
+        assertTrue(context.getString(R.string.multi_select_title) in AppHarness.texts(a))
+        AppHarness.click(a, "Camera Pro")
+        assertEquals(setOf("com.example.notes", "com.example.camera"), vm(a).selectedPackages.value)
+        AppHarness.tap(AppHarness.toolbar(a)[0])
+        assertTrue(AppHarness.until(10000) { vm(a).notifications.value.size == 2 })
+        assertEquals(listOf("Camera Pro was extracted", "Notes was extracted"), vm(a).notifications.value.map { it.message }.sorted())
+        assertEquals(2, runBlocking { vm(a).unreadNotificationCount.first() })
+        // Both go into containers (their OBB folders are not empty) holding the installed APKs' bytes.
+        val inside = written.values.flatMap { entries(it.toByteArray()).values }
+        listOf("notes/base.apk", "camera/base.apk", "camera/split_config.xxhdpi.apk").forEach { f -> assertTrue(f, inside.any { it.contentEquals(apk(f)) }) }
+    }
+}

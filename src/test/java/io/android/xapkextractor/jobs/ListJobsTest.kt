@@ -1,0 +1,58 @@
+package io.android.xapkextractor.jobs
+
+import android.content.Context
+import androidx.compose.ui.semantics.Role
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import io.android.xapkextractor.AppHarness
+import io.android.xapkextractor.ui.screens.main.AppSortOption
+import io.android.xapkextractor.ui.screens.main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 3, 4, 5: the app list with its tags and tabs, search across tabs, sort kept in app_sort_prefs. */
+@RunWith(RobolectricTestRunner::class)
+class ListJobsTest {
+    @After fun close() = AppHarness.close()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val names = listOf("camera", "notes", "settings", "io.android.xapkextractor")
+
+    @Test
+    fun listTabsSearchAndSort() {
+        val a = AppHarness.start(context)
+        fun shown() = AppHarness.texts(a).map { it.removePrefix("com.example.") }.filter { it in names }.distinct()
+        val texts = AppHarness.texts(a)
+        listOf("Camera Pro", "v1.2.3", "APKS + 680 B", "SPLIT", "NEW", "Notes").forEach { assertTrue(it, it in texts) }
+        assertFalse("com.example.settings" in texts)
+        // System tab (job 3).
+        AppHarness.click(a, "System apps")
+        assertEquals(listOf("settings"), shown())
+        AppHarness.tap(AppHarness.withRole(a, Role.Tab).first())
+        assertTrue(shown().containsAll(listOf("camera", "notes")))
+
+        // Search by name or package across both tabs; closing clears it (job 4).
+        AppHarness.click(a, "Search")
+        AppHarness.input(a, "SETTINGS")
+        assertEquals(listOf("settings"), shown())
+        AppHarness.input(a, "example.not")
+        assertEquals(listOf("notes"), shown())
+        AppHarness.click(a, context.getString(io.android.xapkextractor.R.string.search_clear))
+        assertFalse("settings" in shown())
+        assertTrue(shown().containsAll(listOf("camera", "notes")))
+
+        // Sort (job 5): the menu's popup makes Robolectric's looper spin without end, so the choice is made through
+        // the view model call its items make; the kept choice orders the list of the next start.
+        val prefs = context.getSharedPreferences("app_sort_prefs", Context.MODE_PRIVATE)
+        ViewModelProvider(a as ComponentActivity)[MainViewModel::class.java].saveSortPreference(AppSortOption.NAME, true)
+        assertEquals("NAME", prefs.getString("sort_option", null))
+        assertTrue(prefs.getBoolean("is_ascending", false))
+        val again = AppHarness.launch().also { AppHarness.idle(1500) }
+        assertEquals(listOf("io.android.xapkextractor", "camera", "notes"), AppHarness.texts(again).map { it.removePrefix("com.example.") }.filter { it in names }.distinct())
+    }
+}
