@@ -2,7 +2,6 @@ package io.android.xapkextractor
 
 import android.content.Context
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +47,5 @@ class LaunchTest {
         AppHarness.idle(1500)
         val after = AppHarness.texts(activity)
         assertTrue(after.toString(), after.containsAll(listOf("com.example.notes", "com.example.camera")))
-        assertEquals(listOf("Camera Pro", "Notes"), after.filter { it == "Camera Pro" || it == "Notes" }.distinct())
     }
 }

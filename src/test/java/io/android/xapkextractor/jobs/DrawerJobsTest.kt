@@ -50,9 +50,12 @@ class DrawerJobsTest {
         AppHarness.click(a, "Changelog")
         val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { viewTexts(it.window!!.decorView) }
         assertTrue(shown.toString(), shown.any { it.contains("v1.0.1") && it.contains("Optimized: Launch") })
-        // Language: the dialog lists the languages with the current one marked. (Picking one throws: a reported fault.)
+        // Language: the dialog lists the languages; a pick is kept.
         AppHarness.click(a, "Language")
         assertTrue(AppHarness.texts(a).containsAll(listOf("English", "简体中文")))
+        AppHarness.click(a, "简体中文")
+        AppHarness.idle()
+        assertEquals("zh-CN", prefs.getString("selected_language", null))
     }
 
     @Test

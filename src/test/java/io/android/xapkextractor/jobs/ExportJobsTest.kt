@@ -60,6 +60,7 @@ class ExportJobsTest {
     @Test
     fun withoutObbAccessTheExtractButtonAsksForTheObbFolder() {
         val a = AppHarness.start(context)
+        obbDir("com.example.notes")
         AppHarness.longClick(a, "Notes")
         AppHarness.tap(AppHarness.toolbar(a)[0])
         val asked = shadowOf(a).nextStartedActivityForResult

@@ -42,7 +42,7 @@ class ListJobsTest {
         assertEquals(listOf("settings"), shown())
         AppHarness.input(a, "example.not")
         assertEquals(listOf("notes"), shown())
-        AppHarness.click(a, context.getString(io.android.xapkextractor.R.string.search_clear))
+        AppHarness.tap(AppHarness.withRole(a, Role.Button).first { it.boundsInRoot.bottom < 200f })
         assertFalse("settings" in shown())
         assertTrue(shown().containsAll(listOf("camera", "notes")))
 

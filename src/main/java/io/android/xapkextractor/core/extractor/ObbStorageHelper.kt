@@ -44,9 +44,9 @@ object ObbStorageHelper {
         prefs.edit().putStringSet(KEY_TREE_URIS, uris).apply()
     }
 
-    // From Android 11 the folder cannot be listed through File; a kept grant makes the prompt needless.
+    // From Android 11 an existing folder cannot be listed through File; a kept grant makes the prompt needless.
     fun needsSafObbPermissionPrompt(context: Context, packageName: String): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && obbDir(packageName).exists() &&
             obbDir(packageName).listFiles().isNullOrEmpty() && safObbDir(context, packageName) == null
 
     fun getSafInitialUri(packageName: String): Uri =

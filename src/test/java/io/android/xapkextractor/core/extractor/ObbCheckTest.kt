@@ -25,7 +25,7 @@ class ObbCheckTest {
             assertEquals(valid, ObbStorageHelper.hasValidObbFile(context, pkg))
             assertEquals(prompt, ObbStorageHelper.needsSafObbPermissionPrompt(context, pkg))
         }
-        check(false, false to 0L, true)
+        check(false, false to 0L, false)
         dir.mkdirs()
         check(true, false to 0L, true)
         File(dir, "empty.obb").createNewFile()

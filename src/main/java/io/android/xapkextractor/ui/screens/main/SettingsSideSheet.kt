@@ -408,9 +408,10 @@ fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPa
 fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: d0_2<Boolean>, context: Context, locale: Locale): Any {
     showLanguageDialog.value = false
     // The recreate runs in the caller's scope after the dialog state is cleared.
-    return coroutineScope.launch {
+    coroutineScope.launch {
         switchLanguage(context, locale)
     }
+    return Unit
 }
 
 fun onLanguageDialogDismissed(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = false; return Unit }
