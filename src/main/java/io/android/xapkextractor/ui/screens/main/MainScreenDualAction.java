@@ -30,7 +30,7 @@ public final class MainScreenDualAction implements c_2 {
         this.launcher = launcher;
     }
 
-    public MainScreenDualAction(Context context, MainViewModel viewModel, d0_2 launcher, d0_2 stateHolder) {
+    public MainScreenDualAction(Context context, MainViewModel viewModel, d0_2 launcher, a1_2 stateHolder) {
         this.kind = 1;
         this.target = context;
         this.viewModel = viewModel;

@@ -5,6 +5,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.text.format.Formatter
 import android.util.Log
 import androidx.activity.compose.BackHandler
@@ -699,24 +700,12 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
 
     // A null uri means the picker closed without a choice, and nothing changes. The tree uri is
     // persisted before the rescan runs.
-    val obbDirectoryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-        if (uri != null) {
-            ObbStorageHelper.savePersistedObbUri(context, uri)
-            viewModel.scanAndFillObbStatus(context)
-            // Uses the package from the OBB screen first, then the first selected package in
-            // multi-select.
-            val targetPackage = selectedObbPackage ?: selectedPackages.firstOrNull()
-            if (targetPackage != null) {
-                if (ObbStorageHelper.hasValidObbFile(context, targetPackage).first) {
-                    SnackbarManager.show(context.getString(NPFog.d(2130600244)))
-                } else {
-                    SnackbarManager.showQuick(context.getString(2131689665))
-                }
-            } else {
-                SnackbarManager.showQuick(context.getString(2131689665))
-            }
-        }
-    }
+    val obbDirectoryLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.OpenDocumentTree(),
+        MainScreenDualAction(
+            context, viewModel, States.of(selectedObbPackageState), States.of(viewModel.selectedPackages.collectAsState())
+        ) as (Uri?) -> Unit
+    )
 
     val selectedObbApp = appList.firstOrNull { it.packageName == selectedObbPackage }
     var isHeaderExpanded by remember { mutableStateOf(true) }
