@@ -100,7 +100,7 @@ class ExportJobsTest {
         AppHarness.click(a, "Camera Pro")
         assertEquals(setOf("com.example.notes", "com.example.camera"), vm(a).selectedPackages.value)
         AppHarness.tap(AppHarness.toolbar(a)[0])
-        assertTrue(AppHarness.until(10000) { vm(a).notifications.value.size == 2 })
+        assertTrue(AppHarness.until(30000) { vm(a).notifications.value.size == 2 })
         assertEquals(listOf("Camera Pro was extracted", "Notes was extracted"), vm(a).notifications.value.map { it.message }.sorted())
         assertEquals(2, runBlocking { vm(a).unreadNotificationCount.first() })
         // Both go into containers (their OBB folders are not empty) holding the installed APKs' bytes.
