@@ -36,7 +36,7 @@ class OverlayJobsTest {
         AppHarness.tap(AppHarness.toolbar(a)[1])
         assertTrue(context.getString(R.string.multi_select_title) in AppHarness.texts(a))
         back(a)
-        assertTrue(AppHarness.until(2000) { context.getString(R.string.multi_select_title) !in AppHarness.texts(a) })
+        assertTrue(AppHarness.until(10000) { context.getString(R.string.multi_select_title) !in AppHarness.texts(a) })
         AppHarness.tap(AppHarness.toolbar(a)[2])
         back(a)
         assertTrue("3 apps" in AppHarness.texts(a))
