@@ -76,7 +76,9 @@ object AppHarness {
     /** The semantics nodes of the activity and of every dialog window it shows. */
     fun nodes(activity: Activity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        val popups = (org.robolectric.util.ReflectionHelpers.callInstanceMethod<List<View>>(android.view.WindowManagerGlobal.getInstance(), "getWindowViews"))
+            .filter { it.javaClass.simpleName == "PopupLayout" && it.context === activity }
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + popups
         return windows.mapNotNull { find(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -145,6 +147,8 @@ object AppHarness {
 
     fun launch(): MainActivity {
         resetCaches()
+        // Frames wait for the clock, or a popup's frame-by-frame position poll never lets the looper idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         return org.robolectric.Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get()
     }
 

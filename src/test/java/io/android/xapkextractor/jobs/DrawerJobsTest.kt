@@ -53,6 +53,8 @@ class DrawerJobsTest {
         // Language: the dialog lists the languages; a pick is kept.
         AppHarness.click(a, "Language")
         assertTrue(AppHarness.texts(a).containsAll(listOf("English", "简体中文")))
+        // Robolectric's recreate attaches the new window within one idle, which needs frames that take no clock time.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         AppHarness.click(a, "简体中文")
         AppHarness.idle()
         assertEquals("zh-CN", prefs.getString("selected_language", null))

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import io.android.xapkextractor.AppHarness
 import io.android.xapkextractor.R
+import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.ui.screens.main.MainViewModel
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.After
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6, 8, 9, 14, 15, 19, 21: exports started from the floating toolbar, written to the default Download folder. */
+/** Jobs 6, 7, 8, 9, 14, 15, 19, 21: exports started from the floating toolbar, written to the default Download folder. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
     @After fun close() = AppHarness.close()
@@ -106,5 +108,25 @@ class ExportJobsTest {
         // Both go into containers (their OBB folders are not empty) holding the installed APKs' bytes.
         val inside = written.values.flatMap { entries(it.toByteArray()).values }
         listOf("notes/base.apk", "camera/base.apk", "camera/split_config.xxhdpi.apk").forEach { f -> assertTrue(f, inside.any { it.contentEquals(apk(f)) }) }
+    }
+
+    @Test
+    fun cancelStopsTheRunningExportAndCleansPendingFiles() {
+        // Slow storage keeps the export running long enough to cancel it.
+        shadowOf(context.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(downloads, "1")) {
+            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) { Thread.sleep(300); super.write(b, off, len) } }
+        }
+        val pending = File(ApkExtractor.getOutputDir(context).apply { mkdirs() }, ".pending-old.apks").apply { writeText("x") }
+        val a = AppHarness.start(context)
+        AppHarness.longClick(a, "Camera Pro")
+        AppHarness.tap(AppHarness.toolbar(a)[0])
+        assertEquals(setOf("com.example.camera"), vm(a).extractingPackages.value)
+        AppHarness.click(a, "Leave selection")
+        AppHarness.click(a, "OK")
+        assertTrue(vm(a).extractingPackages.value.isEmpty())
+        assertTrue(AppHarness.until { !pending.exists() })
+        assertTrue(vm(a).extractLogMap.value.getValue("com.example.camera").endsWith("Extraction cancelled by user."))
+        AppHarness.idle(3000)
+        assertFalse(AppHarness.texts(a).toString(), AppHarness.texts(a).any { it.startsWith("Saved to ") })
     }
 }

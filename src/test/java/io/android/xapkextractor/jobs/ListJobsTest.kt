@@ -2,11 +2,7 @@ package io.android.xapkextractor.jobs
 
 import android.content.Context
 import androidx.compose.ui.semantics.Role
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
 import io.android.xapkextractor.AppHarness
-import io.android.xapkextractor.ui.screens.main.AppSortOption
-import io.android.xapkextractor.ui.screens.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,10 +42,12 @@ class ListJobsTest {
         assertFalse("settings" in shown())
         assertTrue(shown().containsAll(listOf("camera", "notes")))
 
-        // Sort (job 5): the menu's popup makes Robolectric's looper spin without end, so the choice is made through
-        // the view model call its items make; the kept choice orders the list of the next start.
+        // Sort (job 5) through the top bar's menu; the choice is kept and orders the list of the next start.
+        AppHarness.click(a, "Sort")
+        AppHarness.click(a, "Name")
+        AppHarness.click(a, "Sort")
+        AppHarness.click(a, "Ascending")
         val prefs = context.getSharedPreferences("app_sort_prefs", Context.MODE_PRIVATE)
-        ViewModelProvider(a as ComponentActivity)[MainViewModel::class.java].saveSortPreference(AppSortOption.NAME, true)
         assertEquals("NAME", prefs.getString("sort_option", null))
         assertTrue(prefs.getBoolean("is_ascending", false))
         val again = AppHarness.launch().also { AppHarness.idle(1500) }
