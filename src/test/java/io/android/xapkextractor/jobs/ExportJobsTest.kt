@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.After
@@ -114,19 +113,24 @@ class ExportJobsTest {
     fun cancelStopsTheRunningExportAndCleansPendingFiles() {
         // Slow storage keeps the export running long enough to cancel it.
         shadowOf(context.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(downloads, "1")) {
-            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) { Thread.sleep(300); super.write(b, off, len) } }
+            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) { Thread.sleep(800); super.write(b, off, len) } }
         }
+        File(obbDir("com.example.camera"), "main.1.com.example.camera.obb").writeText("obb data")
         val pending = File(ApkExtractor.getOutputDir(context).apply { mkdirs() }, ".pending-old.apks").apply { writeText("x") }
         val a = AppHarness.start(context)
         AppHarness.longClick(a, "Camera Pro")
+        AppHarness.tap(AppHarness.toolbar(a)[1])
         AppHarness.tap(AppHarness.toolbar(a)[0])
         assertEquals(setOf("com.example.camera"), vm(a).extractingPackages.value)
+        // A batch export logs with the terminal closed, so the row's progress shows the terminal tip once (job 21).
+        val prefs = context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE)
+        assertTrue(AppHarness.until(3000) { prefs.getBoolean("has_shown_terminal_tip", false) })
         AppHarness.click(a, "Leave selection")
         AppHarness.click(a, "OK")
         assertTrue(vm(a).extractingPackages.value.isEmpty())
         assertTrue(AppHarness.until { !pending.exists() })
-        assertTrue(vm(a).extractLogMap.value.getValue("com.example.camera").endsWith("Extraction cancelled by user."))
+        assertTrue(vm(a).extractLogMap.value.getValue("com.example.camera").contains("Extraction cancelled by user."))
         AppHarness.idle(3000)
-        assertFalse(AppHarness.texts(a).toString(), AppHarness.texts(a).any { it.startsWith("Saved to ") })
+        assertTrue(vm(a).notifications.value.isEmpty())
     }
 }

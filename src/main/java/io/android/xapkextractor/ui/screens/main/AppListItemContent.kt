@@ -114,7 +114,7 @@ internal class AppListItemContent(
             // The value is read when the lambda is called, not when it is built. The slot
             // therefore survives every animation frame and is rebuilt only when a different holder
             // is passed.
-            progressSlot = { readAnimatedProgress(animatedExtractProgress) }
+            progressSlot = FloatStateThunk(animatedExtractProgress, 0)
             composerImpl.k0(progressSlot)
         }
         val progress = progressSlot as () -> Float

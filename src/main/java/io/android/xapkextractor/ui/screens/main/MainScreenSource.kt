@@ -167,7 +167,7 @@ fun AppListItem(
     // While extracting, progress is held at 5% or more so the bar is visible from the start; 0.02
     // draws as 0.05. When extraction stops the target returns to 0, so the next run grows from
     // empty.
-    val animatedProgress by animateFloatAsState(
+    val animatedProgress = animateFloatAsState(
         targetValue = if (isExtracting) extractProgress.coerceIn(0.05f, 1f) else 0f,
         animationSpec = spring(stiffness = 200f),
         label = "real_extract_wavy_progress"
@@ -403,35 +403,11 @@ fun AppListItem(
         AnimatedVisibility(
             visible = isExtracting,
             enter = expandVertically() + fadeIn(),
-            exit = shrinkVertically() + fadeOut()
-        ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = 10.dp)
-                    .clickable(onClick = ToggleStateThunk(Z3.a_2 { onToggleTerminal() }, 0) as () -> Unit)
-            ) {
-                LinearProgressIndicator(
-                    progress = { animatedProgress },
-                    modifier = Modifier.fillMaxWidth()
-                )
-                // An empty log, or one shown in the terminal, hides both the spacer and the text.
-                if (extractLog.isNotEmpty() && !showTerminal) {
-                    Spacer(modifier = Modifier.height(6.dp))
-                    Text(
-                        text = extractLog,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.labelSmall
-                    )
-                }
-                // Cancel shows only when a callback is given and the extraction is not yet done.
-                if (onCancelExtract != null && !isExtractDone) {
-                    TextButton(onClick = onCancelExtract) {
-                        Text(text = context.getString(android.R.string.cancel))
-                    }
-                }
-            }
-        }
+            exit = shrinkVertically() + fadeOut(),
+            // The row's progress bar opens the terminal; its content also shows the one-time terminal tip.
+            content = X.ui(AppListItemContent(isExtracting, showTerminal, extractLog, context, States.of(animatedProgress),
+                ToggleStateThunk(Z3.a_2 { onToggleTerminal() }, 0) as () -> Unit)) { it }!!
+        )
     }
 }
 
