@@ -20,9 +20,9 @@ public final class MainScreenRecordThunk implements a_2 {
 
     /**
      * Always builds kind 2. payload and viewModel receive state holders, which the default branch
-     * casts to a1_2 and d0_2; stateA, given as d0_2, sits in an a1_2 field.
+     * casts to a1_2 and d0_2.
      */
-    public MainScreenRecordThunk(d0_2 stateA, d0_2 payload, d0_2 stateB, d0_2 stateC, d0_2 viewModel) {
+    public MainScreenRecordThunk(a1_2 stateA, a1_2 payload, d0_2 stateB, d0_2 stateC, d0_2 viewModel) {
         this.kind = 2;
         this.stateA = stateA;
         this.payload = payload;

@@ -472,8 +472,10 @@ fun DeveloperLetterDialog(onDismiss: () -> Unit, onSupportClick: () -> Unit) {
 fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val appList by viewModel.appList.collectAsState()
-    val searchQuery by viewModel.searchQuery.collectAsState()
+    val appListState = viewModel.appList.collectAsState()
+    val appList by appListState
+    val searchQueryState = viewModel.searchQuery.collectAsState()
+    val searchQuery by searchQueryState
     val isLoading by viewModel.isLoading.collectAsState()
     val isRefreshing by viewModel.isRefreshing.collectAsState()
     // The same prefs file that the helper functions below read and write.
@@ -583,34 +585,9 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     // Keyed on every input, so the derived list is rebuilt whenever the list, filter, query or
     // sort changes.
     val filteredApps = remember(appList, categoryFilter, searchQuery, sortOption, isAscending) {
-        derivedStateOf {
-            // A non-blank search looks across both user and system apps and ignores the category
-            // filter.
-            var result = if (searchQuery.isNotBlank()) {
-                appList
-            } else {
-                when (categoryFilter) {
-                    AppCategoryFilter.USER -> appList.filter { !it.isSystem }
-                    AppCategoryFilter.SYSTEM -> appList.filter { it.isSystem }
-                }
-            }
-            if (searchQuery.isNotBlank()) {
-                result = result.filter {
-                    it.name.contains(searchQuery, ignoreCase = true) ||
-                            it.packageName.contains(searchQuery, ignoreCase = true)
-                }
-            }
-            val sorted = when (sortOption) {
-                // lowercase() is locale-invariant, so name order does not depend on the device
-                // language.
-                AppSortOption.NAME -> result.sortedBy { it.name.lowercase() }
-                AppSortOption.SIZE -> result.sortedBy { it.totalSize }
-                AppSortOption.INSTALL_TIME -> result.sortedBy { it.installTime }
-            }
-            // Descending order is the ascending result reversed. Because sortedBy is stable, equal
-            // keys also come out in reverse order.
-            if (!isAscending) sorted.reversed() else sorted
-        }
+        // A non-blank search looks across both categories, else the category filter applies; then the sort.
+        derivedStateOf(MainScreenRecordThunk(States.of(appListState), States.of(searchQueryState), States.of(categoryFilterState),
+            States.of(sortOptionState), States.of(isAscendingState)) as () -> List<AppInfo>)
     }
 
     var isPrivacyDialogVisible by remember { mutableStateOf(false) }
