@@ -98,6 +98,12 @@ class ExportJobsTest {
         AppHarness.longClick(a, "Notes")
         AppHarness.tap(AppHarness.toolbar(a)[1])
         assertTrue(context.getString(R.string.multi_select_title) in AppHarness.texts(a))
+        // Select all takes every listed app, a second tap none.
+        AppHarness.click(a, "Select all")
+        assertEquals(3, vm(a).selectedPackages.value.size)
+        AppHarness.click(a, "Select all")
+        assertTrue(vm(a).selectedPackages.value.isEmpty())
+        AppHarness.click(a, "Notes")
         AppHarness.click(a, "Camera Pro")
         assertEquals(setOf("com.example.notes", "com.example.camera"), vm(a).selectedPackages.value)
         AppHarness.tap(AppHarness.toolbar(a)[0])

@@ -11,13 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
-/** Jobs 3, 4, 5: the app list with its tags and tabs, search across tabs, sort kept in app_sort_prefs. */
+/** Jobs 3, 4, 5: the app list with its tags, tabs, refresh and columns, search across tabs, sort kept in app_sort_prefs. */
 @RunWith(RobolectricTestRunner::class)
 class ListJobsTest {
     @After fun close() = AppHarness.close()
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val names = listOf("camera", "notes", "settings", "io.android.xapkextractor")
+    private val names = listOf("camera", "maps", "notes", "settings", "io.android.xapkextractor")
 
     @Test
     fun listTabsSearchAndSort() {
@@ -26,6 +29,10 @@ class ListJobsTest {
         val texts = AppHarness.texts(a)
         listOf("Camera Pro", "v1.2.3", "APKS + 680 B", "SPLIT", "NEW", "Notes").forEach { assertTrue(it, it in texts) }
         assertFalse("com.example.settings" in texts)
+        // Pull to refresh reads the installed apps again.
+        AppHarness.install(context, "com.example.maps", "Maps", listOf(AppHarness.writeApk(java.io.File(context.filesDir, "maps.apk"))))
+        AppHarness.swipe(a, 160f, 100f, 400f)
+        assertTrue(AppHarness.until { "com.example.maps" in AppHarness.texts(a) })
         // System tab (job 3).
         AppHarness.click(a, "System apps")
         assertEquals(listOf("settings"), shown())
@@ -51,6 +58,14 @@ class ListJobsTest {
         assertEquals("NAME", prefs.getString("sort_option", null))
         assertTrue(prefs.getBoolean("is_ascending", false))
         val again = AppHarness.launch().also { AppHarness.idle(1500) }
-        assertEquals(listOf("io.android.xapkextractor", "camera", "notes"), AppHarness.texts(again).map { it.removePrefix("com.example.") }.filter { it in names }.distinct())
+        assertEquals(listOf("io.android.xapkextractor", "camera", "maps"), AppHarness.texts(again).map { it.removePrefix("com.example.") }.filter { it in names }.distinct())
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp")
+    fun wideScreenShowsTwoColumns() {
+        val a = AppHarness.start(context)
+        val top = listOf("Camera Pro", "Notes").map { t -> AppHarness.nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } }.boundsInRoot.top }
+        assertEquals(top[0], top[1])
     }
 }
