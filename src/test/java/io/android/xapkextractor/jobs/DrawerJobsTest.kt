@@ -7,7 +7,14 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.lifecycle.ViewModelProvider
+import io.android.xapkextractor.core.extractor.ApkExtractor
+import io.android.xapkextractor.ui.screens.main.MainViewModel
+import java.io.File
 import io.android.xapkextractor.AppHarness
 import io.android.xapkextractor.data.billings.BillingManager
 import org.junit.Assert.assertEquals
@@ -21,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 11 and 12: the settings drawer (dark mode, output folder, language, changelog) and the paywall. */
+/** Jobs 11 and 12: the settings drawer (dark mode, toggles, ROM name, clear history, output folder, language, changelog) and the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobsTest {
     @After fun close() = AppHarness.close()
@@ -34,9 +41,18 @@ class DrawerJobsTest {
 
     @Test
     fun settingsAreKeptAndShown() {
+        File(ApkExtractor.getOutputDir(context).apply { mkdirs() }, "Notes_v1.apk").writeText("notes")
         val a = AppHarness.start(context)
         AppHarness.tap(AppHarness.withRole(a, Role.Switch)[0])
         assertTrue(prefs.getBoolean("dark_mode_enabled", false))
+        // The ads and custom-path switches turn off; the ROM name shows; clear history empties the export history.
+        AppHarness.withRole(a, Role.Switch).drop(1).forEach { AppHarness.tap(it) }
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.Off), AppHarness.withRole(a, Role.Switch).drop(1).map { it.config[SemanticsProperties.ToggleableState] })
+        assertTrue("Stock Android" in AppHarness.texts(a))
+        val vm = ViewModelProvider(a as ComponentActivity)[MainViewModel::class.java]
+        assertEquals(1, vm.exportHistoryList.value.size)
+        AppHarness.click(a, "Clear history")
+        assertTrue(AppHarness.until { vm.exportHistoryList.value.isEmpty() })
 
         AppHarness.click(a, "Output directory")
         val asked = shadowOf(a).nextStartedActivityForResult
