@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.After
@@ -88,6 +89,9 @@ class ExportJobsTest {
         // An OBB export opens the terminal sheet with the log, and the cross-promo dialog is forced.
         assertTrue(texts.toString(), texts.any { it.contains("OBB") && it.contains("100%") })
         assertTrue(context.getString(R.string.cross_promo_title) in texts)
+        AppHarness.click(a, context.getString(R.string.method_install_title))
+        assertEquals("market://details?id=io.android.apkconverter", shadowOf(a).nextStartedActivity.dataString)
+        assertFalse(context.getString(R.string.cross_promo_title) in AppHarness.texts(a))
         assertEquals(1, context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE).getInt("review_success_actions", 0))
     }
 
