@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 6, 7, 8, 9, 14, 15, 19, 21: exports started from the floating toolbar, written to the default Download folder. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,8 @@ class ExportJobsTest {
     @Test
     fun singleObbExportShowsTerminalSnackbarAndPromo() {
         File(obbDir("com.example.notes"), "main.1.com.example.notes.obb").writeText("obb data")
+        val prefs = context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putInt("review_success_actions", 2).commit()
         val a = AppHarness.start(context)
         AppHarness.longClick(a, "Notes")
         AppHarness.tap(AppHarness.toolbar(a)[0])
@@ -92,7 +95,10 @@ class ExportJobsTest {
         AppHarness.click(a, context.getString(R.string.method_install_title))
         assertEquals("market://details?id=io.android.apkconverter", shadowOf(a).nextStartedActivity.dataString)
         assertFalse(context.getString(R.string.cross_promo_title) in AppHarness.texts(a))
-        assertEquals(1, context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE).getInt("review_success_actions", 0))
+        // The third success asks Play for the in-app review flow.
+        assertTrue(AppHarness.until { prefs.getInt("review_shown_count", 0) == 1 })
+        assertEquals(3, prefs.getInt("review_success_actions", 0))
+        assertTrue(ShadowLog.getLogsForTag("InAppReview_Diag").any { it.msg.contains("3/3") && it.msg.contains("ReviewInfo") })
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import io.android.xapkextractor.data.ads.AdManager
 import io.android.xapkextractor.data.model.AppInfo
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 14 and 15: when the review prompt and the cross-promo dialog come after an export. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,10 @@ class ReviewPromoRulesTest {
 
     @Test
     fun reviewAfterThreeThenFifteenExportsWithCooldownAtMostThrice() {
+        // While a full-screen ad shows, an export neither counts nor prompts (job 13).
+        ReflectionHelpers.setStaticField(AdManager::class.java, "isShowingAd", true)
+        assertEquals(List(3) { false }, reviews(3))
+        ReflectionHelpers.setStaticField(AdManager::class.java, "isShowingAd", false)
         assertEquals(listOf(false, false, true), reviews(3))
         assertEquals(1, prefs.getInt("review_shown_count", 0))
         // Exports 4..15 are counted; the 15th is still in the cooldown, so none prompts.
