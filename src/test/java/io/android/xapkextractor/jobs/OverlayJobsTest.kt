@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import io.android.xapkextractor.AppHarness
 import io.android.xapkextractor.R
+import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.utils.UpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import android.content.Intent
@@ -51,6 +52,11 @@ class OverlayJobsTest {
         val a = AppHarness.start(context)
         val tip = context.getString(R.string.long_press_tip)
         repeat(3) { AppHarness.click(a, "Notes"); if (it < 2) assertTrue(tip in AppHarness.texts(a)); AppHarness.idle(2000) }
+        assertFalse(tip in AppHarness.texts(a))
+        // A tap dismisses a snackbar before its time is up.
+        SnackbarManager.showWithAction(tip, "OK", true)
+        AppHarness.idle()
+        AppHarness.click(a, tip)
         assertFalse(tip in AppHarness.texts(a))
         assertEquals(2, prefs.getInt("long_press_tip_count", 0))
         // Scrolling the list down hides the floating toolbar, scrolling up shows it.
