@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import io.android.xapkextractor.AppHarness
+import io.android.xapkextractor.FolderProvider
 import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.ui.screens.main.MainViewModel
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 6, 7, 8, 9, 14, 15, 19, 21: exports started from the floating toolbar, written to the default Download folder. */
+/** Jobs 6, 7, 8, 9, 10, 14, 15, 19, 21: exports started from the floating toolbar, to the default Download folder or a chosen one. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
     @After fun close() = AppHarness.close()
@@ -127,9 +128,10 @@ class ExportJobsTest {
 
     @Test
     fun cancelStopsTheRunningExportAndCleansPendingFiles() {
-        // Slow storage keeps the export running long enough to cancel it.
+        // Storage that holds every write until the cancel keeps the export running.
+        val held = java.util.concurrent.CountDownLatch(1)
         shadowOf(context.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(downloads, "1")) {
-            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) { Thread.sleep(800); super.write(b, off, len) } }
+            object : ByteArrayOutputStream() { override fun write(b: ByteArray, off: Int, len: Int) { held.await(); super.write(b, off, len) } }
         }
         File(obbDir("com.example.camera"), "main.1.com.example.camera.obb").writeText("obb data")
         val pending = File(ApkExtractor.getOutputDir(context).apply { mkdirs() }, ".pending-old.apks").apply { writeText("x") }
@@ -146,7 +148,28 @@ class ExportJobsTest {
         assertTrue(vm(a).extractingPackages.value.isEmpty())
         assertTrue(AppHarness.until { !pending.exists() })
         assertTrue(vm(a).extractLogMap.value.getValue("com.example.camera").contains("Extraction cancelled by user."))
+        held.countDown()
         AppHarness.idle(3000)
         assertTrue(vm(a).notifications.value.isEmpty())
+    }
+
+    @Test
+    fun exportToTheChosenFolder() {
+        FolderProvider.install(File(context.filesDir, "storage").apply { File(this, "Picked").mkdirs() })
+        val a = AppHarness.start(context)
+        AppHarness.click(a, "Output directory")
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3APicked")))
+        AppHarness.idle()
+        AppHarness.longClick(a, "Camera Pro")
+        AppHarness.tap(AppHarness.toolbar(a)[0])
+        assertTrue(AppHarness.until { AppHarness.texts(a).any { it.startsWith("Saved to ") } })
+        val saved = File(context.filesDir, "storage/Picked").listFiles()!!.single()
+        val zip = entries(saved.readBytes())
+        listOf("base.apk", "split_config.xxhdpi.apk").forEach { assertArrayEquals(apk("camera/$it"), zip.getValue(it)) }
+        assertTrue(written.isEmpty())
+        // The history lists the chosen folder's exports (job 10).
+        AppHarness.tap(AppHarness.toolbar(a)[2])
+        assertTrue(AppHarness.until { saved.name in AppHarness.texts(a) })
     }
 }
