@@ -9,6 +9,8 @@ import io.android.xapkextractor.utils.UpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -33,6 +35,12 @@ class OverlayJobsTest {
     @Test
     fun backStepsThenTwiceToExit() {
         val a = AppHarness.start(context)
+        // The top bar's menu opens the drawer; back closes it.
+        fun drawerLeft() = AppHarness.node(a, "Dark mode", SemanticsProperties.Text).boundsInRoot.left
+        AppHarness.tap(AppHarness.withRole(a, Role.Button).filter { it.boundsInRoot.bottom < 200f }[2], 1000)
+        assertTrue(drawerLeft() >= 0f)
+        back(a)
+        assertTrue(AppHarness.until { drawerLeft() < 0f })
         AppHarness.longClick(a, "Notes")
         AppHarness.tap(AppHarness.toolbar(a)[1])
         assertTrue(context.getString(R.string.multi_select_title) in AppHarness.texts(a))
