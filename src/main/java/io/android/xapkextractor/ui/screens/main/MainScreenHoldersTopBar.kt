@@ -308,8 +308,8 @@ internal class `MainScreenKt$MainScreen$12$2$1$3`(
 
 internal class `MainScreenKt$AppListItem$2$2` {
     companion object {
-        @JvmStatic fun readAnimatedProgress(animatedProgress: a1_2<Float>): Float = animatedProgress.value
-        @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = onProgressClick.invoke() ?: Unit
+        @JvmStatic fun readAnimatedProgress(animatedProgress: a1_2<Float>): Float = AppListItemContent.readAnimatedProgress(animatedProgress)
+        @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = AppListItemContent.runProgressClick(onProgressClick::invoke)
     }
 }
 
