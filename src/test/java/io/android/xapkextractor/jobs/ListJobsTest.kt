@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 
 /** Jobs 3, 4, 5: the app list with its tags, tabs, refresh and columns, search across tabs, sort kept in app_sort_prefs. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +64,7 @@ class ListJobsTest {
     @Config(qualifiers = "w640dp")
     fun wideScreenShowsTwoColumns() {
         val a = AppHarness.start(context)
-        val top = listOf("Camera Pro", "Notes").map { t -> AppHarness.nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == t } }.boundsInRoot.top }
+        val top = listOf("Camera Pro", "Notes").map { AppHarness.node(a, it, SemanticsProperties.Text).boundsInRoot.top }
         assertEquals(top[0], top[1])
     }
 }
