@@ -6,7 +6,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,11 +21,36 @@ import java.io.File
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
+
+/** The application of the start example and the tests: the device's storage layout, external storage at .../storage/emulated/0. */
+class DeviceApplication : android.app.Application() {
+    override fun onCreate() {
+        super.onCreate()
+        val root = java.nio.file.Files.createDirectories(RuntimeEnvironment.getTempDirectory().createIfNotExists("storage").resolve("emulated/0"))
+        ShadowEnvironment.setExternalStorageDirectory(root)
+        ShadowEnvironment.setExternalStoragePublicDirectory(root)
+        // FileProvider keeps the roots it resolved for the process; each test has a storage of its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+    }
+}
 
 /** The host's part for the start example and the tests: sample apps in the package manager, the screen's texts. */
 object AppHarness {
+    /** MediaStore's part where a test replaces its provider: the bytes written to a Downloads row land in the file its RELATIVE_PATH and DISPLAY_NAME name. */
+    fun downloadsToFiles(context: Context) {
+        val resolver = shadowOf(context.contentResolver)
+        for (n in 1..5) resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL), "$n")) {
+            val row = resolver.insertStatements[n - 1].contentValues
+            val name = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs() }.outputStream()
+        }
+    }
+
     /** Writes a small zip archive standing for an APK file. */
     fun writeApk(file: File, vararg entries: Pair<String, String>): String {
         file.parentFile!!.mkdirs()

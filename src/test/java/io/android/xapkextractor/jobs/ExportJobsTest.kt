@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -39,13 +40,9 @@ class ExportJobsTest {
     @After fun close() = AppHarness.close()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
-    private val written = mutableMapOf<Int, ByteArrayOutputStream>()
+    private val root = Environment.getExternalStorageDirectory()
 
-    init {
-        for (n in 1..5) shadowOf(context.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(downloads, "$n")) {
-            ByteArrayOutputStream().also { written[n] = it }
-        }
-    }
+    init { AppHarness.downloadsToFiles(context) }
 
     companion object {
         // As in ExportTest: Robolectric's FakeMediaProvider cannot finish an export on SDK 35.
@@ -55,7 +52,10 @@ class ExportJobsTest {
     }
 
     private fun apk(path: String) = File(context.filesDir, "sample-apps/$path").readBytes()
-    private fun obbDir(pkg: String) = File(Environment.getExternalStorageDirectory(), "Android/obb/$pkg").apply { mkdirs() }
+    private fun obbDir(pkg: String) = File(root, "Android/obb/$pkg").apply { mkdirs() }
+    // A snackbar breaks a path after each "/" with a zero-width space.
+    private fun snackbars(a: Activity) = AppHarness.texts(a).map { it.replace("\u200B", "") }
+    private fun exported() = File(root, "Download/apks").listFiles().orEmpty().toList()
     private fun vm(a: Activity) = ViewModelProvider(a as ComponentActivity)[MainViewModel::class.java]
     private fun entries(bytes: ByteArray): Map<String, ByteArray> = buildMap {
         ZipInputStream(ByteArrayInputStream(bytes)).use { z -> while (true) { val e = z.nextEntry ?: break; put(e.name, z.readBytes()) } }
@@ -69,7 +69,7 @@ class ExportJobsTest {
         AppHarness.tap(AppHarness.toolbar(a)[0])
         val asked = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, asked.intent.action)
-        assertTrue(written.isEmpty())
+        assertTrue(exported().isEmpty())
         val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fobb")
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(tree))
         AppHarness.idle()
@@ -87,7 +87,7 @@ class ExportJobsTest {
         AppHarness.tap(AppHarness.toolbar(a)[0])
         assertTrue(AppHarness.until { AppHarness.texts(a).any { it.startsWith("Saved to ") } })
         val texts = AppHarness.texts(a)
-        val zip = entries(written.getValue(1).toByteArray())
+        val zip = entries(exported().single().readBytes())
         assertArrayEquals(apk("notes/base.apk"), zip.getValue("base.apk"))
         assertEquals("obb data", String(zip.getValue("Android/obb/com.example.notes/main.1.com.example.notes.obb")))
         // An OBB export opens the terminal sheet with the log, and the cross-promo dialog is forced.
@@ -122,7 +122,7 @@ class ExportJobsTest {
         assertEquals(listOf("Camera Pro was extracted", "Notes was extracted"), vm(a).notifications.value.map { it.message }.sorted())
         assertEquals(2, runBlocking { vm(a).unreadNotificationCount.first() })
         // Both go into containers (their OBB folders are not empty) holding the installed APKs' bytes.
-        val inside = written.values.flatMap { entries(it.toByteArray()).values }
+        val inside = exported().flatMap { entries(it.readBytes()).values }
         listOf("notes/base.apk", "camera/base.apk", "camera/split_config.xxhdpi.apk").forEach { f -> assertTrue(f, inside.any { it.contentEquals(apk(f)) }) }
     }
 
@@ -154,20 +154,58 @@ class ExportJobsTest {
     }
 
     @Test
+    fun historyOfTheDefaultFolderSharesLocatesDeletesAndShowsAReexport() {
+        val a = AppHarness.start(context)
+        fun exportNotesAndOpenHistory() {
+            AppHarness.longClick(a, "Notes")
+            AppHarness.tap(AppHarness.toolbar(a)[0])
+            assertTrue(AppHarness.until { "Saved to ${File(root, "Download/apks/Notes_v1.2.3.apk")}" in snackbars(a) })
+            AppHarness.tap(AppHarness.toolbar(a)[2])
+            assertTrue(AppHarness.until { "Notes_v1.2.3.apk" in AppHarness.texts(a) })
+        }
+        exportNotesAndOpenHistory()
+        // A tap shares the file through a content uri; the card's menu opens its folder or deletes the entry.
+        AppHarness.click(a, "Notes_v1.2.3.apk")
+        val shared = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        val send = shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        // The uri reaches the exported file, a copy of the installed APK.
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", stream.scheme)
+        assertArrayEquals(apk("notes/base.apk"), context.contentResolver.openInputStream(stream)!!.readBytes())
+        AppHarness.click(a, "More options")
+        AppHarness.click(a, "Locate File")
+        val folder = shadowOf(a).nextStartedActivity
+        assertEquals(DocumentsContract.Document.MIME_TYPE_DIR, folder.type)
+        assertEquals("primary:Download/apks", DocumentsContract.getDocumentId(folder.data))
+        AppHarness.click(a, "More options")
+        AppHarness.click(a, "Delete")
+        assertTrue(AppHarness.until { "No exports yet" in AppHarness.texts(a) })
+        // Exported again, it shows again; the top bar clears all.
+        AppHarness.click(a, "Back")
+        exportNotesAndOpenHistory()
+        AppHarness.click(a, "Delete")
+        assertTrue(AppHarness.until { "No exports yet" in AppHarness.texts(a) })
+    }
+
+    @Test
     fun exportToTheChosenFolder() {
-        FolderProvider.install(File(context.filesDir, "storage").apply { File(this, "Picked").mkdirs() })
+        FolderProvider.install(root.apply { File(this, "Backups/Apps").mkdirs() })
         val a = AppHarness.start(context)
         AppHarness.click(a, "Output directory")
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3APicked")))
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABackups%2FApps")))
         AppHarness.idle()
         AppHarness.longClick(a, "Camera Pro")
         AppHarness.tap(AppHarness.toolbar(a)[0])
         assertTrue(AppHarness.until { AppHarness.texts(a).any { it.startsWith("Saved to ") } })
-        val saved = File(context.filesDir, "storage/Picked").listFiles()!!.single()
+        val saved = File(root, "Backups/Apps").listFiles()!!.single()
+        // The snackbar names the chosen folder.
+        assertTrue(snackbars(a).toString(), "Saved to ${saved.absolutePath}" in snackbars(a))
         val zip = entries(saved.readBytes())
         listOf("base.apk", "split_config.xxhdpi.apk").forEach { assertArrayEquals(apk("camera/$it"), zip.getValue(it)) }
-        assertTrue(written.isEmpty())
+        assertTrue(exported().isEmpty())
         // The history lists the chosen folder's exports (job 10).
         AppHarness.tap(AppHarness.toolbar(a)[2])
         assertTrue(AppHarness.until { saved.name in AppHarness.texts(a) })

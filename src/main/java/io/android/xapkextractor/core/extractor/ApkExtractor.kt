@@ -3,6 +3,7 @@ package io.android.xapkextractor.core.extractor
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.text.format.Formatter
 
 import io.android.xapkextractor.data.model.AppInfo
@@ -203,17 +204,17 @@ object ApkExtractor {
         val sharedPrefs = context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE)
         val customUri = sharedPrefs.getString("custom_output_path_uri", null)
         
-        // A stored URI is used only when its path starts with "primary:". Anything else, or a
-        // parse error, falls back to Download/XAPK_Extractor.
+        // A stored tree URI is used only when its document id starts with "primary:". Anything
+        // else, or a parse error, falls back to Download/EXPORT_FOLDER_NAME.
         if (!customUri.isNullOrEmpty()) {
             try {
-                // A "primary:" path is mapped onto the external storage directory.
-                val uri = Uri.parse(customUri)
-                if (uri.path?.startsWith("primary:") == true) {
-                    val parts = uri.path?.removePrefix("primary:")
+                // A "primary:" document id is mapped onto the external storage directory.
+                val treeId = DocumentsContract.getTreeDocumentId(Uri.parse(customUri))
+                if (treeId.startsWith("primary:")) {
+                    val parts = treeId.removePrefix("primary:")
                     // The rest of the path is placed under external storage, with any "%2F" turned
                     // into "/".
-                    val path = parts?.replace("%2F", "/") ?: ""
+                    val path = parts.replace("%2F", "/")
                     val file = File(Environment.getExternalStorageDirectory(), path)
                     if (!file.exists()) file.mkdirs()
                     return file
@@ -223,7 +224,7 @@ object ApkExtractor {
             }
         }
         
-        val dir = File(Environment.getExternalStorageDirectory(), "Download/XAPK_Extractor")
+        val dir = File(Environment.getExternalStorageDirectory(), "${Environment.DIRECTORY_DOWNLOADS}/$EXPORT_FOLDER_NAME")
         if (!dir.exists()) {
             dir.mkdirs()
         }

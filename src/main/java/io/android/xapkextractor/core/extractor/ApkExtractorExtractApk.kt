@@ -122,7 +122,7 @@ internal suspend fun ApkExtractor.extractApk(
                 downloadsFd = resolver.openOutputStream(safDoc.uri)
                 // The reported path is built from relDir, the same way as in the MediaStore
                 // branch.
-                resultPath = "/storage/emulated/0/${relDir.trim('/')}/$fileName"
+                resultPath = "${Environment.getExternalStorageDirectory().absolutePath}/${relDir.trim('/')}/$fileName"
             } else {
                 // 🌟 方式 B：MediaStore 写入，先以 IS_PENDING 锁定，写完后回滚
                 val contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -146,7 +146,7 @@ internal suspend fun ApkExtractor.extractApk(
                 downloadsFd = resolver.openOutputStream(uri)
 
                 // 储存显性相对路径供物理读取
-                resultPath = "/storage/emulated/0/$relDir/$fileName"
+                resultPath = "${Environment.getExternalStorageDirectory().absolutePath}/$relDir/$fileName"
 
                 // The closure captures uri and values, then reuses values to send only
                 // IS_PENDING=0 to the row.
@@ -378,7 +378,7 @@ internal suspend fun ApkExtractor.extractApk(
                 "${Environment.DIRECTORY_DOWNLOADS}/$EXPORT_FOLDER_NAME"
             }
             // This follows the same formula as resultPath in the MediaStore branch.
-            val resultPathRecall = "/storage/emulated/0/$relDir/$fileName"
+            val resultPathRecall = "${Environment.getExternalStorageDirectory().absolutePath}/$relDir/$fileName"
             // ==========================================================
             // 🧹 [清道夫] 清理系统因重名而额外创建的带编号副本，只删最近生成且名称匹配的文件
             // ==========================================================

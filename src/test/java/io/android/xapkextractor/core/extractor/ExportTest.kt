@@ -33,15 +33,8 @@ class ExportTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val root = Environment.getExternalStorageDirectory()
     private val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
-    private val written = mutableMapOf<Uri, ByteArrayOutputStream>()
 
-    init {
-        // Each row Robolectric's resolver inserts is <collection>/<n>; keep what is written to it.
-        for (n in 1..5) {
-            val uri = Uri.withAppendedPath(downloads, "$n")
-            shadowOf(context.contentResolver).registerOutputStreamSupplier(uri) { ByteArrayOutputStream().also { written[uri] = it } }
-        }
-    }
+    init { AppHarness.downloadsToFiles(context) }
 
     companion object {
         // Robolectric's FakeMediaProvider refuses a delete that matches no row (the real one answers 0) and
@@ -63,7 +56,7 @@ class ExportTest {
     private fun export(app: AppInfo, fileName: String, log: MutableList<String>): Triple<ApkExtractor.ExtractResult.Success, ByteArray, String> {
         val progress = mutableListOf<Float>()
         val result = runBlocking { ApkExtractor.extract(context, app, { progress += it }, { log += it }) }
-        assertEquals("/storage/emulated/0/Download/apks/$fileName", result.path)
+        assertEquals("$root/Download/apks/$fileName", result.path)
         assertEquals(1f, progress.last())
         assertTrue(progress.zipWithNext().all { (a, b) -> a <= b } && progress.all { it in 0f..1f })
         val resolver = shadowOf(context.contentResolver)
@@ -75,7 +68,7 @@ class ExportTest {
         assertEquals(1, values.getAsInteger(IS_PENDING))
         val uri = Uri.withAppendedPath(downloads, "${resolver.insertStatements.size}")
         assertEquals(0, resolver.updateStatements.last { it.uri == uri }.contentValues.getAsInteger(IS_PENDING))
-        return Triple(result, written.getValue(uri).toByteArray(), values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        return Triple(result, File(result.path).readBytes(), values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 
     @Test

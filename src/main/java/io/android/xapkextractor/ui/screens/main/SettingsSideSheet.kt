@@ -58,6 +58,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dev.jeziellago.compose.markdowntext.MarkdownText
+import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.ui.components.LanguageDialog
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.theme.JostFontFamily
@@ -89,8 +90,8 @@ fun SettingsSideSheet(
     // come only from the picker callback below.
     val outputPathDisplay = remember {
         X.States.of(mutableStateOf(
-            preferences.getString("custom_output_path_display", "Download/XAPK_Extractor")
-                ?: "Download/XAPK_Extractor"
+            preferences.getString("custom_output_path_display", "Download/${ApkExtractor.EXPORT_FOLDER_NAME}")
+                ?: "Download/${ApkExtractor.EXPORT_FOLDER_NAME}"
         ))
     }
 
