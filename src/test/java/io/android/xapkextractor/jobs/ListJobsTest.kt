@@ -28,10 +28,11 @@ class ListJobsTest {
         val texts = AppHarness.texts(a)
         listOf("Camera Pro", "v1.2.3", "APKS + 680 B", "SPLIT", "NEW", "Notes").forEach { assertTrue(it, it in texts) }
         assertFalse("com.example.settings" in texts)
-        // Pull to refresh reads the installed apps again.
+        // Pull to refresh reads the installed apps again, and the OBB scan that follows stays in a later search (job 9).
+        java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/obb/com.example.notes/main.obb").apply { parentFile!!.mkdirs() }.writeText("obb data")
         AppHarness.install(context, "com.example.maps", "Maps", listOf(AppHarness.writeApk(java.io.File(context.filesDir, "maps.apk"))))
         AppHarness.swipe(a, 160f, 100f, 400f)
-        assertTrue(AppHarness.until { "com.example.maps" in AppHarness.texts(a) })
+        assertTrue(AppHarness.until { "com.example.maps" in AppHarness.texts(a) && "OBB + 8 B" in AppHarness.texts(a) })
         // System tab (job 3).
         AppHarness.click(a, "System apps")
         assertEquals(listOf("settings"), shown())
@@ -44,6 +45,7 @@ class ListJobsTest {
         assertEquals(listOf("settings"), shown())
         AppHarness.input(a, "example.not")
         assertEquals(listOf("notes"), shown())
+        assertTrue("OBB + 8 B" in AppHarness.texts(a))
         AppHarness.tap(AppHarness.withRole(a, Role.Button).first { it.boundsInRoot.bottom < 200f })
         assertFalse("settings" in shown())
         assertTrue(shown().containsAll(listOf("camera", "notes")))

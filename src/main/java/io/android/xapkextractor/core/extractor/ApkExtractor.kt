@@ -50,8 +50,8 @@ object ApkExtractor {
         if (appInfo.isMultipleApk) {
             val subDir = File(publicDir, getAppFolderName(context))
             if (!subDir.exists()) subDir.mkdirs()
-            extractMultipleApkFiles(context, appInfo, subDir, onProgress, onStatus)
-            ExtractResult.Success(subDir.absolutePath)
+            extractMultipleApkFiles(context, appInfo, subDir, onProgress, onStatus) as? ExtractResult.Error
+                ?: ExtractResult.Success(subDir.absolutePath)
         } else {
             extractSingleApk(context, appInfo, publicDir, onProgress, onStatus)
         }
@@ -90,7 +90,7 @@ object ApkExtractor {
             val bytesCopied = longArrayOf(0L)
 
             // physicalFile is preferred over documentUri. With both null, or a null stream from
-            // openInputStream, nothing is copied and Success still names outputFile.
+            // openInputStream, nothing is copied and the result is an Error.
             if (appInfo.physicalFile != null) {
                 appInfo.physicalFile.inputStream().use { input ->
                     outputFile.outputStream().use { output ->
@@ -103,8 +103,8 @@ object ApkExtractor {
                      outputFile.outputStream().use { output ->
                          copyToWithProgress(input, output, totalSize, bytesCopied, onProgress, onStatus, "Exporting APK")
                      }
-                 }
-            }
+                 } ?: return ExtractResult.Error("Failed to extract APK.")
+            } else return ExtractResult.Error("Failed to extract APK.")
 
             ExtractResult.Success(outputFile.absolutePath)
         } catch (e: Exception) {
@@ -124,8 +124,9 @@ object ApkExtractor {
             val totalSize = appInfo.originalSize
             var bytesCopied = 0L
 
-            // Extract every APK entry of the archive into the output folder.
-            appInfo.physicalFile?.inputStream()?.let { inStream ->
+            // Extract every APK entry of the archive, read from the physical file or else the
+            // document URI, into the output folder.
+            (appInfo.physicalFile?.inputStream() ?: appInfo.documentUri?.let { context.contentResolver.openInputStream(it) })?.let { inStream ->
                 java.util.zip.ZipInputStream(inStream).use { zis ->
                     val buffer = ByteArray(64 * 1024)
                     var entry = zis.nextEntry
@@ -144,8 +145,8 @@ object ApkExtractor {
                                     output.write(buffer, 0, len)
                                     bytesCopied += len
                                     // The count runs across all entries against originalSize, and
-                                    // is reported on every buffer without clamping.
-                                    onProgress?.invoke(bytesCopied.toFloat() / totalSize)
+                                    // is reported on every buffer, clamped to 0..1 when that size is known.
+                                    if (totalSize > 0) onProgress?.invoke((bytesCopied.toFloat() / totalSize).coerceIn(0f, 1f))
                                     len = zis.read(buffer)
                                 }
                             }
@@ -153,7 +154,7 @@ object ApkExtractor {
                         entry = zis.nextEntry
                     }
                 }
-            }
+            } ?: return ExtractResult.Error("Failed to extract Multiple APKs.")
 
             return ExtractResult.Success(outputSubDir.absolutePath)
         } catch (e: Exception) {

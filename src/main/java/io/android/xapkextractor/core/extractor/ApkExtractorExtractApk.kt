@@ -13,8 +13,10 @@ import androidx.documentfile.provider.DocumentFile
 import io.android.xapkextractor.R
 import io.android.xapkextractor.data.model.AppInfo
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.CancellationException
@@ -23,6 +25,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * This runs on the IO dispatcher and writes to a chosen SAF tree, to MediaStore Downloads, or,
@@ -38,6 +41,8 @@ internal suspend fun ApkExtractor.extractApk(
     // This is set only in the MediaStore branch. It is invoked only after the output stream and
     // any zip wrapper have closed, which clears IS_PENDING so the finished file becomes visible.
     var rollbackIsPending: (() -> Unit)? = null // 🌟 开启系统锁回滚闭包
+    // The pending row that a failed or cancelled export deletes, so no hidden partial file stays.
+    var pendingUri: Uri? = null
     try {
         onLog?.invoke(context.getString(R.string.force_exporting))
         Log.d("XAPK_DEBUG", "🚀 [3.开始导出流程] App名称: ${appInfo.name}, 包名: ${appInfo.packageName}")
@@ -143,6 +148,7 @@ internal suspend fun ApkExtractor.extractApk(
                 }
 
                 val uri = resolver.insert(contentUri, values) ?: return@withContext ApkExtractor.ExtractResult.Error(context.getString(R.string.fail_mediastore_create))
+                pendingUri = uri
                 downloadsFd = resolver.openOutputStream(uri)
 
                 // 储存显性相对路径供物理读取
@@ -205,8 +211,7 @@ internal suspend fun ApkExtractor.extractApk(
                             zipOutput.putNextEntry(ZipEntry(zipEntryPath))
 
                             // The readable physical file is tried first, then the document URI. If
-                            // opening fails, the entry is still closed and stays in the archive
-                            // with zero bytes.
+                            // neither opens, the export fails instead of packing an empty entry.
                             val inputStream: InputStream? = try {
                                 val physical = obbFile.physicalFile
                                 if (physical != null && physical.canRead()) {
@@ -221,7 +226,7 @@ internal suspend fun ApkExtractor.extractApk(
 
                             inputStream?.use {
                                 copyToWithProgress(it, zipOutput, totalRequiredBytes, bytesProcessed, onProgress, onLog, "Deploying OBB stream")
-                            }
+                            } ?: throw FileNotFoundException(context.getString(R.string.log_obb_read_failed, obbFile.name))
                             zipOutput.closeEntry()
                         }
 
@@ -231,7 +236,7 @@ internal suspend fun ApkExtractor.extractApk(
                         {
                           "xapk_version": 2,
                           "package_name": "${appInfo.packageName}",
-                          "name": "${appInfo.name}",
+                          "name": ${JSONObject.quote(appInfo.name)},
                           "version_code": "${appInfo.versionCode}",
                           "version_name": "${appInfo.versionName}"
                         }
@@ -247,6 +252,7 @@ internal suspend fun ApkExtractor.extractApk(
 
             // Release system lock constraints once stream operation wraps successfully
             rollbackIsPending?.invoke()
+            pendingUri = null
             // Progress is forced to 1 because the accumulated copy progress is not guaranteed to
             // land exactly on the total.
             onProgress?.invoke(1f)
@@ -317,7 +323,7 @@ internal suspend fun ApkExtractor.extractApk(
 
                             inputStream?.use {
                                 copyToWithProgress(it, zipOutput, totalRequiredBytes, bytesProcessed, onProgress)
-                            }
+                            } ?: throw FileNotFoundException(context.getString(R.string.log_obb_read_failed, obbFile.name))
                             zipOutput.closeEntry()
                         }
                     }
@@ -335,6 +341,7 @@ internal suspend fun ApkExtractor.extractApk(
         }
 
     } catch (e: CancellationException) {
+        pendingUri?.let { context.contentResolver.delete(it, null, null) }
         // 不吞掉协程取消异常，继续向上抛出
         throw e
     } catch (e: Exception) {
@@ -346,15 +353,16 @@ internal suspend fun ApkExtractor.extractApk(
         // An out-of-space error raised while copying is reported with the same message as the
         // pre-check.
         if (rawMessage.contains("No space left", ignoreCase = true) || rawMessage.contains("ENOSPC", ignoreCase = true)) {
+            pendingUri?.let { context.contentResolver.delete(it, null, null) }
             onLog?.invoke("❌ Error: Storage full during extraction.")
             return@withContext ApkExtractor.ExtractResult.Error("Insufficient storage space on device.")
-        } else if (rawMessage.contains("UNIQUE constraint failed", ignoreCase = true) ||
+        } else if (e !is IOException && (rawMessage.contains("UNIQUE constraint failed", ignoreCase = true) ||
             rawMessage.contains("2067") ||
             rawMessage.contains("EEXIST", ignoreCase = true) ||
-            rawMessage.contains("File exists", ignoreCase = true)) {
+            rawMessage.contains("File exists", ignoreCase = true))) {
 
-            // Messages that look like a uniqueness or already-exists conflict are reported as
-            // success, using the rebuilt path.
+            // Messages that look like a uniqueness or already-exists conflict, outside the stream
+            // copy, are reported as success, using the rebuilt path, when a file stands there.
             Log.e("XAPK_DEBUG", "🛡️ 拦截到系统 MediaStore 数据库假报错，强行扭转为成功！原因: $rawMessage")
 
             // ==========================================================
@@ -379,6 +387,7 @@ internal suspend fun ApkExtractor.extractApk(
             }
             // This follows the same formula as resultPath in the MediaStore branch.
             val resultPathRecall = "${Environment.getExternalStorageDirectory().absolutePath}/$relDir/$fileName"
+            if (!File(resultPathRecall).exists()) return@withContext ApkExtractor.ExtractResult.Error(rawMessage)
             // ==========================================================
             // 🧹 [清道夫] 清理系统因重名而额外创建的带编号副本，只删最近生成且名称匹配的文件
             // ==========================================================
@@ -447,6 +456,7 @@ internal suspend fun ApkExtractor.extractApk(
             onLog?.invoke(context.getString(R.string.log_exported_to, resultPathRecall))
             return@withContext ApkExtractor.ExtractResult.Success(resultPathRecall)
         } else {
+            pendingUri?.let { context.contentResolver.delete(it, null, null) }
             onLog?.invoke(context.getString(R.string.log_extraction_failed, rawMessage))
             // An empty message is replaced with the localized fallback, so the Error never carries
             // blank text.

@@ -139,7 +139,7 @@ class ExportTest {
     }
 
     @Test
-    fun refusesWhenSpaceIsShortAndFailsWithoutApk() {
+    fun refusesWhenSpaceIsShortAndFailsWhenAFileCannotBeRead() {
         val log = mutableListOf<String>()
         val outDir = ApkExtractor.getOutputDir(context)
         // A sparse APK leaves less than the 10 MiB margin free on the export volume.
@@ -156,5 +156,27 @@ class ExportTest {
         val gone = app("Gone", "com.example.gone", "base.apk").also { File(it.sourceDirs[0]).delete() }
         val failed = runCatching { runBlocking { ApkExtractor.extract(context, gone) } }
         assertTrue(failed.exceptionOrNull()?.message.orEmpty().isNotEmpty())
+
+        // A split removed while it is packed fails the export, whatever digits its path holds, and the pending row goes.
+        val resolver = shadowOf(context.contentResolver)
+        val updated = app("Game", "com.example.game2067", "base.apk", "split_config.apk")
+        val copyFailed = runBlocking { ApkExtractor.extractApk(context, updated, onLog = { if (it.endsWith("split_config.apk")) File(updated.sourceDirs[1]).delete() }) }
+        assertTrue(copyFailed.toString(), copyFailed is ApkExtractor.ExtractResult.Error)
+        assertEquals(Uri.withAppendedPath(downloads, "${resolver.insertStatements.size}"), resolver.deleteStatements.last().uri)
+
+        // So does an OBB that can no longer be read, instead of packing it empty.
+        val game = app("Game", "com.example.game", "base.apk")
+        val obb = File(root, "Android/obb/com.example.game/main.1.com.example.game.obb").apply { parentFile!!.mkdirs(); writeText("obb") }
+        val obbFailed = runBlocking { ApkExtractor.extractApk(context, game, onLog = { if (it.startsWith("Adding OBB")) obb.delete() }) }
+        assertEquals(ApkExtractor.ExtractResult.Error("Could not read OBB: ${obb.name}"), obbFailed)
+    }
+
+    @Test
+    fun archiveEntriesAreReadFromTheDocumentUriAndAMissingSourceFails() {
+        val archive = File(AppHarness.writeApk(File(context.filesDir, "bundle.zip"), "base.apk" to "base", "split_config.apk" to "split"))
+        val bundle = app("Bundle", "com.example.bundle", "base.apk", "split_config.apk")
+        val done = runBlocking { ApkExtractor.extractFromSource(context, bundle.copy(documentUri = Uri.fromFile(archive))) }
+        assertEquals("split", File((done as ApkExtractor.ExtractResult.Success).path, "split_config.apk").readText())
+        assertTrue(runBlocking { ApkExtractor.extractFromSource(context, bundle) } is ApkExtractor.ExtractResult.Error)
     }
 }

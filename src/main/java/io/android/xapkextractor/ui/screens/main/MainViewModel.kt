@@ -298,13 +298,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun addNotification(title: String, message: String) {
         val newNotice = AppNotification(title = title, message = message)
         // Newest notifications go to the front.
-        _notifications.value = listOf(newNotice) + _notifications.value
+        _notifications.update { listOf(newNotice) + it }
     }
 
 
     fun cancelBatchExtract() {
-        // The job's own finally block also clears these flows and nulls batchExtractJob once
-        // cancellation completes.
+        // The job's own finally block leaves these flows alone, as batchExtractJob no longer
+        // names it.
         batchExtractJob?.cancel()
         batchExtractJob = null
         _extractingPackages.value = emptySet()
@@ -580,6 +580,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
             // 仅在状态确实发生变化时才更新 UI
             if (hasChanges) {
+                // allApps and the cache take the scanned rows too, so a later search shows them.
+                val scanned = currentList.associateBy { it.packageName }
+                allApps = allApps.map { scanned[it.packageName] ?: it }
+                memoryCachedApps = allApps
                 _appList.value = currentList
             }
         }
@@ -639,10 +643,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 cleanupPendingTempFiles()
             } finally {
                 // This resets state for every package, including ones whose own finally block
-                // already cleared their entry.
-                _extractingPackages.value = emptySet()
-                _extractProgressMap.value = emptyMap()
-                batchExtractJob = null
+                // already cleared their entry, unless a newer batch has taken over.
+                if (batchExtractJob === coroutineContext[Job]) {
+                    _extractingPackages.value = emptySet()
+                    _extractProgressMap.value = emptyMap()
+                    batchExtractJob = null
+                }
             }
         }
     }

@@ -272,9 +272,10 @@ fun getCurrentLanguageDisplayName(context: Context): String {
     }
 
     val languages = getLanguageList(context)
-    // The first list entry that matches wins. A locale with no entry is shown by its own Locale
-    // display name.
-    return languages.find { isSameLocale(it.first, currentLocale) }?.second
+    // An entry with the same tag wins, else the first that matches. A locale with no entry is
+    // shown by its own Locale display name.
+    return (languages.find { it.first.toLanguageTag() == currentLocale.toLanguageTag() }
+        ?: languages.find { isSameLocale(it.first, currentLocale) })?.second
         ?: currentLocale.displayName
 }
 
