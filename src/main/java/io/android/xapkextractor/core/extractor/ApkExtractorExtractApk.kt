@@ -387,7 +387,10 @@ internal suspend fun ApkExtractor.extractApk(
             }
             // This follows the same formula as resultPath in the MediaStore branch.
             val resultPathRecall = "${Environment.getExternalStorageDirectory().absolutePath}/$relDir/$fileName"
-            if (!File(resultPathRecall).exists()) return@withContext ApkExtractor.ExtractResult.Error(rawMessage)
+            if (!File(resultPathRecall).exists()) {
+                pendingUri?.let { context.contentResolver.delete(it, null, null) }
+                return@withContext ApkExtractor.ExtractResult.Error(rawMessage)
+            }
             // ==========================================================
             // 🧹 [清道夫] 清理系统因重名而额外创建的带编号副本，只删最近生成且名称匹配的文件
             // ==========================================================
