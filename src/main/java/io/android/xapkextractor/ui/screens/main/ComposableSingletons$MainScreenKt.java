@@ -30,7 +30,7 @@ public final class ComposableSingletons$MainScreenKt {
 
     // Export history button icon.
     public final Function2 getLambda_22$app_release() {
-        return MainScreenSingleton39.INSTANCE;
+        return FilledFolderIcon.INSTANCE;
     }
 
     // Bottom sheet drag handle.
@@ -40,6 +40,6 @@ public final class ComposableSingletons$MainScreenKt {
 
     // Cross-promo dialog confirm button label.
     public final Function3 getLambda_35$app_release() {
-        return MainScreenSingleton34.INSTANCE;
+        return CrossPromoConfirmLabel.INSTANCE;
     }
 }

@@ -44,17 +44,17 @@ fun ExportHistoryScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = X.ui(ExportHistoryLambda1)!!,
-                navigationIcon = { IconButton(onClick = onBack, content = X.ui(ExportHistoryLambda5)!!) },
+                title = X.ui(ExportHistoryTitleText)!!,
+                navigationIcon = { IconButton(onClick = onBack, content = X.ui(HistoryBackIcon)!!) },
                 actions = {
-                    if (historyList.isNotEmpty()) IconButton(onClick = onClearAll, content = X.ui(ExportHistoryLambda6)!!)
+                    if (historyList.isNotEmpty()) IconButton(onClick = onClearAll, content = X.ui(HistoryClearAllIcon)!!)
                 },
             )
         },
     ) { padding ->
         if (historyList.isEmpty()) {
             Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                X.ui(ExportHistoryLambda2)!!()
+                X.ui(ExportHistoryEmptyText)!!()
             }
         } else {
             val buildList = MainScreenMultiAction(historyList, context, Z3.c_2 { item: ExportHistoryItem -> onDelete(item) })
@@ -71,7 +71,7 @@ fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> U
     val showMenu = remember { mutableStateOf(false) }
     val menuState = States.of(showMenu)
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = HistoryCardAction(isSaf, item, context) as () -> Unit)) {
-        X.ui(ExportHistoryLambda4)!!()
+        X.ui(HistoryCardStatusRow)!!()
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(item.fileName, style = MaterialTheme.typography.titleSmall)
@@ -82,17 +82,17 @@ fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> U
                 )
             }
             Box {
-                IconButton(onClick = MainScreenStateAction(menuState, 0) as () -> Unit, content = X.ui(ExportHistoryLambda10)!!)
+                IconButton(onClick = MainScreenStateAction(menuState, 0) as () -> Unit, content = X.ui(HistoryCardMoreIcon)!!)
                 DropdownMenu(expanded = showMenu.value, onDismissRequest = MainScreenStateAction(menuState, 1) as () -> Unit) {
                     DropdownMenuItem(
-                        text = X.ui(ExportHistoryLambda11)!!,
+                        text = X.ui(LocateFileMenuText)!!,
                         onClick = HistoryCardDetailAction(isSaf, context, item, menuState) as () -> Unit,
-                        leadingIcon = X.ui(ExportHistoryLambda12),
+                        leadingIcon = X.ui(LocateFileMenuIcon),
                     )
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.history_delete)) },
                         onClick = MainScreenFactoryThunk(Z3.a_2 { onDelete() }, 0, menuState) as () -> Unit,
-                        leadingIcon = X.ui(ExportHistoryLambda3),
+                        leadingIcon = X.ui(HistoryDeleteMenuIcon),
                     )
                 }
             }

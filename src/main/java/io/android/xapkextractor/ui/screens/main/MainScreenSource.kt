@@ -608,7 +608,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
         // closes the dialog.
         AlertDialog(
             onDismissRequest = MainScreenSelectorThunk(1) as () -> Unit,
-            confirmButton = { MainScreen7(viewModel)() },
+            confirmButton = { PrivacyAgreeButton(viewModel)() },
             title = { Text(text = stringResource(R.string.privacy_policy_title)) },
             text = { Text(text = stringResource(R.string.privacy_policy_message)) }
         )
@@ -665,7 +665,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     var isFilterBarVisible by remember { mutableStateOf(true) }
 
     APKXAPKExtractorTheme(isDarkMode, false) {
-        MainScreen12(
+        MainScreenDrawerLayout(
             drawerState = drawerState,
             currentScreen = currentScreenState,
             prefs = prefs,

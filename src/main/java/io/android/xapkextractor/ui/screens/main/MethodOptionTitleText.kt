@@ -9,7 +9,7 @@ import X0.t_2
 import kotlin.jvm.functions.Function2
 
 /** Choice title with font weight `n`, using the typography's `g` style. */
-internal object MainScreenSingleton36 : Function2<m_2?, Int, Unit> {
+internal object MethodOptionTitleText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val choiceLabel = A4.m_2.L(p1, 2131689653)

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
  * Caption text in the Jost font at 14 sp with a 20 sp line height, using the
  * typography's `k` style and the colour scheme's `s` colour.
  */
-internal object MainScreenSingleton33 : Function2<m_2?, Int, Unit> {
+internal object CardCaptionText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val appLabel = A4.m_2.L(p1, 2131689530)
@@ -25,7 +25,7 @@ internal object MainScreenSingleton33 : Function2<m_2?, Int, Unit> {
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).k
             val jost = getJostFontFamily()
-            // This uses weight t_2.m, where the title in MainScreenSingleton32 uses t_2.n.
+            // This uses weight t_2.m, where the title in CardTitleText uses t_2.n.
             val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(14), t_2.m, jost, 0L, 0L, null, 16777177)
             // The 20 sp line height goes to j4_2.b as its own argument, not into mergedStyle. The
             // trailing integers here also differ from the siblings' 0 and 131066.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * "Filled.Sort" icon with a content description, tinted with the colour
  * scheme's `s` colour. The vector is built once and cached.
  */
-internal object MainScreenSingleton4 : Function2<m_2?, Int, Unit> {
+internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             // y2.a_2.b stays null until the first build below. After that, every call reuses it.

@@ -7,7 +7,7 @@ import X.r_2
 import kotlin.jvm.functions.Function2
 
 /** Icon with a content description, tinted with the colour scheme's `s` colour. */
-internal object MainScreenSingleton39 : Function2<m_2?, Int, Unit> {
+internal object FilledFolderIcon : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val adjust = A4.d_2.v()

@@ -5,7 +5,7 @@ import T.Y_2
 
 import java.util.ArrayList
 
-internal object ExportHistoryLambda12 : Function2<X.m_2, Int, Unit> {
+internal object LocateFileMenuIcon : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3
 import z.n0_2
 
 /** Text button label in the Jost font, using the typography's `m` style. */
-internal object MainScreenSingleton35 : Function3<n0_2, m_2?, Int, Unit> {
+internal object MethodDetailsButtonLabel : Function3<n0_2, m_2?, Int, Unit> {
     override fun invoke(p1: n0_2, p2: m_2?, p3: Int) {
         // p1 is unused. Only p3's bits 0 and 4, together with C(), decide whether the text is
         // emitted.
@@ -22,7 +22,7 @@ internal object MainScreenSingleton35 : Function3<n0_2, m_2?, Int, Unit> {
             val currentMi = (p2 as r_2).j(androidItem)
             val localTypography = (currentMi as J4_2).m
             val jost = getJostFontFamily()
-            // Apart from the string resource, this call matches MainScreenSingleton34. Change both
+            // Apart from the string resource, this call matches CrossPromoConfirmLabel. Change both
             // together if the labels should keep matching.
             j4_2.b(
                 dialogDescription, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -1,6 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
-internal object ExportHistoryLambda7 : Function3<B.c_2, X.m_2, Int, Unit> {
+internal object HistoryCardSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
 
     override fun invoke(scope: B.c_2, composer: X.m_2, changed: Int) {
         // With the extra scope parameter the test uses 0x11; scope itself is never read.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
  * Title text in the Jost font at 18 sp, using the typography's `h` style and
  * the colour scheme's `q` colour.
  */
-internal object MainScreenSingleton32 : Function2<m_2?, Int, Unit> {
+internal object CardTitleText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         // Nothing is drawn when p2 and 3 equals 2 and C() is true.
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {

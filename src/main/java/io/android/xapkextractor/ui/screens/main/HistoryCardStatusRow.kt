@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.Kp
 
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
-internal object ExportHistoryLambda4 : Function2<X.m_2, Int, Unit> {
+internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

@@ -17,7 +17,7 @@ import z.n0_2
  * Text button label in the Jost font. It uses the typography's `m` style and
  * the colour scheme's `s` colour.
  */
-internal object MainScreenSingleton30 : Function3<n0_2, m_2?, Int, Unit> {
+internal object CardLinkButtonLabel : Function3<n0_2, m_2?, Int, Unit> {
     override fun invoke(p1: n0_2, p2: m_2?, p3: Int) {
         // Skip when the composer reports nothing changed.
         if ((p3 and 0b10001) != 0b10000 || !(p2 as r_2).C()) {

@@ -3,7 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import T.X_2
 import T.Y_2
 
-internal object ExportHistoryLambda3 : Function2<X.m_2, Int, Unit> {
+internal object HistoryDeleteMenuIcon : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.K0
 
 import java.util.ArrayList
 
-internal object ExportHistoryLambda10 : Function2<X.m_2, Int, Unit> {
+internal object HistoryCardMoreIcon : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2
  * Jost text in the typography's `h` style, drawn with the colour scheme's `s`
  * colour at half alpha.
  */
-internal object MainScreenSingleton38 : Function2<m_2?, Int, Unit> {
+internal object SectionSourceText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val sourceLabel = A4.m_2.L(p1, 2131689686)
@@ -26,7 +26,7 @@ internal object MainScreenSingleton38 : Function2<m_2?, Int, Unit> {
             val localTypography = (currentMi as J4_2).h
             val jost = getJostFontFamily()
             // Weight t_2.m and the Jost family go over the `h` style. Unlike
-            // MainScreenSingleton32, no size is passed.
+            // CardTitleText, no size is passed.
             val mergedStyle = L_2.a(localTypography, 0L, 0L, t_2.m, jost, 0L, 0L, null, 16777179)
             val colors = composerImpl.j(Y_2.a) as X_2
             // The half-alpha colour is computed from colors.s on every call, so it follows the

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Privacy agreement button. Tapping it only reports consent to `viewModel`. It is a composable
  * lambda so it can be passed as content.
  */
-internal class MainScreen7(
+internal class PrivacyAgreeButton(
     private val viewModel: MainViewModel
 ) : @Composable (() -> Unit) {
     @Composable

@@ -23,7 +23,7 @@ import io.android.xapkextractor.data.model.AppInfo
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
-internal class MainScreen12(
+internal class MainScreenDrawerLayout(
     private val drawerState: DrawerState,
     private val currentScreen: MutableState<String>,
     private val prefs: SharedPreferences,
@@ -81,7 +81,7 @@ internal class MainScreen12(
         // `currentScreen.value` is read during composition, so changing the screen recomposes this
         // and updates `gesturesEnabled`.
         ModalNavigationDrawer(
-            drawerContent = MainScreen12Part1(
+            drawerContent = MainScreenDrawerSlot(
                 prefs = prefs,
                 coroutineScope = coroutineScope,
                 drawerState = drawerState,
@@ -97,7 +97,7 @@ internal class MainScreen12(
             drawerState = drawerState,
             // The drawer can only be swiped open on the main screen
             gesturesEnabled = currentScreen.value == "main",
-            content = MainScreen12Part2(
+            content = MainScreenContentSlot(
                 scrollBehavior = scrollBehavior,
                 highlightedApp = highlightedApp,
                 snackbarHostState = snackbarHostState,

@@ -8,7 +8,7 @@ import X.r_2
 import kotlin.jvm.functions.Function2
 
 /** Plain description text using the typography's `k` style. */
-internal object MainScreenSingleton37 : Function2<m_2?, Int, Unit> {
+internal object MethodOptionDescriptionText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val description = A4.m_2.L(p1, 2131689652)

@@ -85,7 +85,7 @@ internal fun RowScope.MainAppBarActions(
     val ascending = States.of(isAscending)
     IconButton(onClick = MainScreenStateAction(States.of(isSearching), 6) as () -> Unit, content = ui(FilledSearchIcon)!!)
     Box {
-        IconButton(onClick = MainScreenStateAction(sortMenu, 7) as () -> Unit, content = ui(MainScreenSingleton4)!!)
+        IconButton(onClick = MainScreenStateAction(sortMenu, 7) as () -> Unit, content = ui(FilledSortIcon)!!)
         DropdownMenu(expanded = showSortMenu.value, onDismissRequest = MainScreenStateAction(sortMenu, 8) as () -> Unit) {
             AppSortOption.values().forEach { option ->
                 DropdownMenuItem(

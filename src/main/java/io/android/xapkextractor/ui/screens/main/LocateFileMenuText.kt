@@ -6,7 +6,7 @@ import T.j4_2
 
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
-internal object ExportHistoryLambda11 : Function2<X.m_2, Int, Unit> {
+internal object LocateFileMenuText : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

@@ -6,7 +6,7 @@ import T.j4_2
 
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
-internal object ExportHistoryLambda1 : Function2<X.m_2, Int, Unit> {
+internal object ExportHistoryTitleText : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         // Returns after T() only when the low two bits of changed equal 0x2 and C() is true;

@@ -2,7 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import java.util.ArrayList
 
-internal object ExportHistoryLambda5 : Function2<X.m_2, Int, Unit> {
+internal object HistoryBackIcon : Function2<X.m_2, Int, Unit> {
 
     override fun invoke(composer: X.m_2, changed: Int) {
         if ((changed and 0x3) == 0x2) {

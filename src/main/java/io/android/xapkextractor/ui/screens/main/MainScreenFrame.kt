@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import np.NPFog
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal fun MainScreen12Part1(
+internal fun MainScreenDrawerSlot(
     prefs: SharedPreferences,
     coroutineScope: CoroutineScope,
     drawerState: DrawerState,
@@ -75,7 +75,7 @@ private class OrdinalState<E : Enum<E>>(private val state: MutableState<E>, priv
 
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
-internal fun MainScreen12Part2(
+internal fun MainScreenContentSlot(
     scrollBehavior: TopAppBarScrollBehavior,
     highlightedApp: AppInfo?,
     snackbarHostState: SnackbarHostState,

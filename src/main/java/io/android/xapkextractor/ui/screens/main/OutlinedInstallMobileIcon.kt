@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * Decorative 32-size "Outlined.InstallMobile" icon tinted with the colour
  * scheme's `a` colour. The vector is built once and cached.
  */
-internal object MainScreenSingleton31 : Function2<m_2?, Int, Unit> {
+internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         // Nothing is drawn only when p2's low two bits equal 2 and C() is true. Every other
         // combination runs the body.

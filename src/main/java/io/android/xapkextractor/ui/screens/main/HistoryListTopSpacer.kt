@@ -1,6 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
-internal object ExportHistoryLambda8 : Function3<B.c_2, X.m_2, Int, Unit> {
+internal object HistoryListTopSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
 
     override fun invoke(scope: B.c_2, composer: X.m_2, changed: Int) {
         if ((changed and 0x11) == 0x10) {
@@ -10,7 +10,7 @@ internal object ExportHistoryLambda8 : Function3<B.c_2, X.m_2, Int, Unit> {
                 return
             }
         }
-        // Same shape as ExportHistoryLambda7 but with 16.0f instead of 4.0f; scope is never read.
+        // Same shape as HistoryCardSpacer but with 16.0f instead of 4.0f; scope is never read.
         z.c_2.d(
             composer,
             androidx.compose.foundation.layout.d_2.e(j0.o_2.a, 16.0f)
