@@ -9,6 +9,7 @@ import T0.L_2
 import X.m_2
 import X.r_2
 import X0.t_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function3
 import z.n0_2
@@ -21,7 +22,7 @@ internal object CardLinkButtonLabel : Function3<n0_2, m_2?, Int, Unit> {
     override fun invoke(p1: n0_2, p2: m_2?, p3: Int) {
         // Skip when the composer reports nothing changed.
         if ((p3 and 0b10001) != 0b10000 || !(p2 as r_2).C()) {
-            val append = A4.m_2.L(p2, 2131689531)
+            val append = A4.m_2.L(p2, R.string.card_link)
             val bold = K4_2.a
             val composerImpl = p2 as r_2
             val currentMi = composerImpl.j(bold)

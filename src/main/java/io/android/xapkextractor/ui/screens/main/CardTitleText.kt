@@ -9,6 +9,7 @@ import T0.L_2
 import X.m_2
 import X.r_2
 import X0.t_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
 
@@ -20,7 +21,7 @@ internal object CardTitleText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         // Nothing is drawn when p2 and 3 equals 2 and C() is true.
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val appLabel = A4.m_2.L(p1, 2131689533)
+            val appLabel = A4.m_2.L(p1, R.string.card_title)
             val bold = K4_2.a
             val composerImpl = p1 as r_2
             val currentMi = composerImpl.j(bold)

@@ -1,6 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
 import X.d0_2
+import io.android.xapkextractor.R
 
 /**
  * Icon for the category chip: the filled person when the filter is USER, the outlined one
@@ -85,7 +86,7 @@ internal class CategoryFilterIconLambda(
         // drawing changes with the filter.
         M.j_2.b(
             personIcon,
-            A4.m_2.L(args, 2131689705),
+            A4.m_2.L(args, R.string.user_apps),
             null,
             0L,
             args,

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 /**
@@ -25,7 +26,7 @@ internal object ComposableSingletonsWelcomeScreenKt {
     // Button content: label, spacing and forward arrow
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(2131689788),
+            text = stringResource(R.string.welcome_continue),
             style = MaterialTheme.typography.labelLarge.copy(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,

@@ -4,6 +4,7 @@ import T.X_2
 import T.Y_2
 import X.m_2
 import X.r_2
+import io.android.xapkextractor.R
 import kotlin.jvm.functions.Function2
 
 /** Icon with a content description, tinted with the colour scheme's `s` colour. */
@@ -11,7 +12,7 @@ internal object FilledFolderIcon : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
             val adjust = A4.d_2.v()
-            val filesTabLabel = A4.m_2.L(p1, 2131689684)
+            val filesTabLabel = A4.m_2.L(p1, R.string.section_files)
             val androidItem = Y_2.a
             val currentMi = (p1 as r_2).j(androidItem)
             // Despite its name, localTypography holds the `s` colour from Y_2.a, which is passed

@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import T.X_2
 import T.Y_2
+import io.android.xapkextractor.R
 import java.util.ArrayList
 
 internal object FilledSearchIcon : Function2<X.m_2, Int, Unit> {
@@ -46,7 +47,7 @@ internal object FilledSearchIcon : Function2<X.m_2, Int, Unit> {
 
             // The string is looked up on every run, not cached like the vector. The other icons in
             // this package pass null in this position instead.
-            val string = A4.m_2.L(composer, 2131689685)
+            val string = A4.m_2.L(composer, R.string.section_search)
             val colorSchemeLocal = Y_2.a
             M.j_2.b(
                 icon, string, null,

@@ -4,6 +4,7 @@ import T.X_2
 import T.Y_2
 import X.m_2
 import X.r_2
+import io.android.xapkextractor.R
 import kotlin.jvm.functions.Function2
 
 /**
@@ -57,7 +58,7 @@ internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
                 icon = result
             }
             // The content description and tint are read on every call, outside the cached vector.
-            val sortFilesLabel = A4.m_2.L(p1, 2131689693)
+            val sortFilesLabel = A4.m_2.L(p1, R.string.sort)
             val androidItem = Y_2.a
             val currentMi = (p1 as r_2).j(androidItem)
             M.j_2.b(icon, sortFilesLabel, null, (currentMi as X_2).s, p1, 0, 4)

@@ -1,5 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
+import io.android.xapkextractor.R
 import java.util.ArrayList
 
 internal object HistoryBackIcon : Function2<X.m_2, Int, Unit> {
@@ -40,6 +41,6 @@ internal object HistoryBackIcon : Function2<X.m_2, Int, Unit> {
         // as the last argument.
         T.b1_2.b(
             arrowBack,
-            A4.m_2.L(composer, 2131689562), null, 0L, composer, 0, 12)
+            A4.m_2.L(composer, R.string.history_back), null, 0L, composer, 0, 12)
     }
 }

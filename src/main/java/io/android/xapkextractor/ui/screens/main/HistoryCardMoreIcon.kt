@@ -5,6 +5,7 @@ import T.Y_2
 
 import com.google.android.gms.internal.play_billing.K0
 
+import io.android.xapkextractor.R
 import java.util.ArrayList
 
 internal object HistoryCardMoreIcon : Function2<X.m_2, Int, Unit> {
@@ -53,7 +54,7 @@ internal object HistoryCardMoreIcon : Function2<X.m_2, Int, Unit> {
         // description here.
         T.b1_2.b(
             moreVert,
-            A4.m_2.L(composer, 2131689571),
+            A4.m_2.L(composer, R.string.history_more),
             androidx.compose.foundation.layout.d_2.k(
                 j0.o_2.a,
                 20f

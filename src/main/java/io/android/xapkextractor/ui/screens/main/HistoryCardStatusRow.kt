@@ -8,6 +8,7 @@ import T.j4_2
 
 import com.google.android.gms.internal.ads.Kp
 
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
@@ -79,7 +80,7 @@ internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
             androidx.compose.foundation.layout.d_2.o(8f)
         )
         // The text colour reuses the same a field as the icon tint above, so both change together.
-        j4_2.b(A4.m_2.L(composer, 2131689574), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a((composerImpl.j(K4_2.a) as J4_2).m, (composerImpl.j(Y_2.a) as X_2).a, 0L, X0.t_2.n, jostFontFamily, 0L, 0L, null, 16777178), composer, 0, 0, 131070)
+        j4_2.b(A4.m_2.L(composer, R.string.history_row_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a((composerImpl.j(K4_2.a) as J4_2).m, (composerImpl.j(Y_2.a) as X_2).a, 0L, X0.t_2.n, jostFontFamily, 0L, 0L, null, 16777178), composer, 0, 0, 131070)
         composerImpl.p(true)
     }
 }

@@ -1,5 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
+import io.android.xapkextractor.R
 import java.util.ArrayList
 
 internal object HistoryClearAllIcon : Function2<X.m_2, Int, Unit> {
@@ -53,6 +54,6 @@ internal object HistoryClearAllIcon : Function2<X.m_2, Int, Unit> {
         // and 12 as the last argument.
         T.b1_2.b(
             deleteOutline,
-            A4.m_2.L(composer, 2131689564), null, 0L, composer, 0, 12)
+            A4.m_2.L(composer, R.string.history_delete), null, 0L, composer, 0, 12)
     }
 }

@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import T.J4_2
 import T.K4_2
 import T.j4_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 import z.n0_2
 
@@ -11,7 +12,7 @@ internal object MainScreenButtonLabel : Function3<n0_2, X.m_2, Int, Unit> {
         // In this three-argument form the mask is 17. For example, changed = 16 gives 16, so C()
         // decides, while changed = 17 always runs the body.
         if (((changed and 17) != 16 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689538)
+            val string = A4.m_2.L(composer, R.string.dialog_ok)
             val typographyLocal = K4_2.a
             j4_2.b(
                 string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,

@@ -4,6 +4,7 @@ import T.J4_2
 import T.K4_2
 import T.j4_2
 import com.google.android.gms.internal.ads.Kp
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 import java.util.ArrayList
 import z.l0_2
@@ -77,7 +78,7 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
             // The icon, this d_2.o(10F) call and the text are emitted in this order, and
             // reordering the calls changes their order in the row.
             z.c_2.d(composer, androidx.compose.foundation.layout.d_2.o(10F))
-            val string = A4.m_2.L(composer, 2131689539)
+            val string = A4.m_2.L(composer, R.string.favorite_text)
             j4_2.b(
                 string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                 0, T0.L_2.a(

@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import T.J4_2
 import T.K4_2
 import T.j4_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 internal object MainScreenHeadlineText : Function2<X.m_2, Int, Unit> {
@@ -10,7 +11,7 @@ internal object MainScreenHeadlineText : Function2<X.m_2, Int, Unit> {
         // The body runs unless changed and 3 equals 2 and C() returns true; in that case T() is
         // called instead.
         if (((changed and 3) != 2 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689644)
+            val string = A4.m_2.L(composer, R.string.main_headline)
             val modifier = androidx.compose.foundation.layout.a_2.n(j0.o_2.a, 12F, 0F, 0F, 0F, 14)
             val typographyLocal = K4_2.a
             // Style g is re-read for K4_2.a and combined with jostFontFamily on every run of the

@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import T.J4_2
 import T.K4_2
 import T.j4_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 import z.n0_2
 
@@ -11,7 +12,7 @@ internal object MainScreenOutlinedButtonLabel : Function3<n0_2, X.m_2, Int, Unit
         // With mask 17, changed = 16 gives 16, so C() decides; any other result always runs the
         // body.
         if (((changed and 17) != 16 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689532)
+            val string = A4.m_2.L(composer, R.string.card_outlined_button)
             val typographyLocal = K4_2.a
             // The style arguments match MainScreenButtonLabel exactly; only the string resource
             // differs.

@@ -5,12 +5,13 @@ import T.K4_2
 import T.X_2
 import T.Y_2
 import T.j4_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 internal object MainScreenSmallText : Function2<X.m_2, Int, Unit> {
     override fun invoke (composer: X.m_2, changed: Int) {
         if (((changed and 3) != 2 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689536)
+            val string = A4.m_2.L(composer, R.string.chip_text)
             val typographyLocal = K4_2.a
             val composerImpl = composer as X.r_2
             // Style k for K4_2.a is combined with X0.t_2.m and jostFontFamily. This call also

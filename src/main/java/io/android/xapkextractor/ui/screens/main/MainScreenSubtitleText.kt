@@ -5,11 +5,12 @@ import T.K4_2
 import T.X_2
 import T.Y_2
 import T.j4_2
+import io.android.xapkextractor.R
 
 internal object MainScreenSubtitleText : Function2<X.m_2, Int, Unit> {
     override fun invoke (composer: X.m_2, changed: Int) {
         if (((changed and 3) != 2 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689674)
+            val string = A4.m_2.L(composer, R.string.page_subtitle)
             val typographyLocal = K4_2.a
             val composerImpl = composer as X.r_2
             // Both Y_2.a and K4_2.a are read through the same composerImpl cast: field w for the

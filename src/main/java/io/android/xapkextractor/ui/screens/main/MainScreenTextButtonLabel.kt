@@ -5,6 +5,7 @@ import T.K4_2
 import T.X_2
 import T.Y_2
 import T.j4_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 import z.n0_2
 
@@ -13,7 +14,7 @@ internal object MainScreenTextButtonLabel : Function3<n0_2, X.m_2, Int, Unit> {
         // With mask 17, changed = 16 gives 16, so C() decides; changed = 17 gives 17 and always
         // runs the body.
         if (((changed and 17) != 16 || !(composer as X.r_2).C())) {
-            val string = A4.m_2.L(composer, 2131689537)
+            val string = A4.m_2.L(composer, R.string.dialog_later)
             val typographyLocal = K4_2.a
             val composerImpl = composer as X.r_2
             // This uses the same style arguments as the other button labels, but also passes field

@@ -1,6 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
 import com.google.android.gms.internal.ads.Kp
+import io.android.xapkextractor.R
 
 /**
  * Draws the undo icon at size 22 inside a box, tinted with `undoContentColor`.
@@ -64,7 +65,7 @@ internal class MainScreenUndoIconLambda(
             undoIcon = builder.b()
             A0.c_2.c = undoIcon
         }
-        M.j_2.b(undoIcon, A4.m_2.L(composer, 2131689703), androidx.compose.foundation.layout.d_2.k(baseModifier, 22f),
+        M.j_2.b(undoIcon, A4.m_2.L(composer, R.string.undo_selection), androidx.compose.foundation.layout.d_2.k(baseModifier, 22f),
             contentColor, composer, 384, 0)
         composerImpl.p(true)
     }

@@ -5,13 +5,14 @@ import T.K4_2
 import T.j4_2
 import X.m_2
 import X.r_2
+import io.android.xapkextractor.R
 import kotlin.jvm.functions.Function2
 
 /** Plain description text using the typography's `k` style. */
 internal object MethodOptionDescriptionText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val description = A4.m_2.L(p1, 2131689652)
+            val description = A4.m_2.L(p1, R.string.method_option_desc)
             val androidItem = K4_2.a
             val currentMi = (p1 as r_2).j(androidItem)
             val localTypography = (currentMi as J4_2).k

@@ -9,6 +9,7 @@ import T0.L_2
 import X.m_2
 import X.r_2
 import X0.t_2
+import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
 
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function2
 internal object SectionSourceText : Function2<m_2?, Int, Unit> {
     override fun invoke(p1: m_2?, p2: Int) {
         if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val sourceLabel = A4.m_2.L(p1, 2131689686)
+            val sourceLabel = A4.m_2.L(p1, R.string.section_source)
             val androidItem = K4_2.a
             val composerImpl = p1 as r_2
             val currentMi = composerImpl.j(androidItem)

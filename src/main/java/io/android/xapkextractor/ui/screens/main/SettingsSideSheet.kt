@@ -58,6 +58,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dev.jeziellago.compose.markdowntext.MarkdownText
+import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.ui.components.LanguageDialog
 import io.android.xapkextractor.ui.components.SnackbarManager
@@ -225,7 +226,7 @@ fun SettingsSideSheet(
                     }
                     Spacer(Modifier.width(12.dp))
                     Text(
-                        text = stringResource(2131689744),
+                        text = stringResource(R.string.version_changelog),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium.copy(fontFamily = JostFontFamily)
@@ -246,7 +247,7 @@ fun SettingsSideSheet(
                         markdown = changelog,
                         modifier = Modifier.padding(horizontal = 2.dp, vertical = 4.dp),
                         isTextSelectable = true,
-                        fontResource = 2131230723,
+                        fontResource = R.font.jost,
                         style = MaterialTheme.typography.bodyMedium.copy(
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 14.sp,
