@@ -4,6 +4,6 @@ package T
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 
-class J0_2(@JvmField val real: TopAppBarScrollBehavior) : H4_2, TopAppBarScrollBehavior by real {
+class J0_2(@JvmField val real: TopAppBarScrollBehavior) : TopAppBarScrollBehavior by real {
     val e get() = nestedScrollConnection
 }

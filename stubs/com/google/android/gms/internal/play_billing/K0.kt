@@ -6,10 +6,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import t.u0_2
 
 object K0 {
-    @JvmField var k: w0.f_2? = null
+    @JvmField var k: ImageVector? = null
 
     @JvmStatic fun J(composer: X.m_2): u0_2 = composer.read {
         val state = rememberScrollState()

@@ -10,8 +10,12 @@ import X.m_2
 import X.r_2
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import com.google.android.gms.internal.ads.Kp
-import r.w_2
 
 /**
  * Builds a full-width clickable progress row and starts the one-time terminal tip effect. The
@@ -24,9 +28,9 @@ internal class AppListItemContent(
     private val context: Context,
     private val animatedExtractProgress: a1_2<Float>,
     private val onProgressClick: (() -> Unit)?
-) : Function3<w_2, m_2, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, m_2, Int, Unit> {
     override fun invoke(
-        animatedVisibilityScope: w_2,
+        animatedVisibilityScope: AnimatedVisibilityScope,
         composer: m_2,
         changed: Int
     ) {
@@ -34,7 +38,7 @@ internal class AppListItemContent(
         val modifier = androidx.compose.foundation.layout.a_2.n(fillWidth, 0f, 12f, 0f, 0f, 13)
 
         // Emits the layout node and sets its measure policy, composition locals and modifier.
-        val measurePolicy = z.v_2.a(z.j_2.c, j0.c_2.t, composer, 0)
+        val measurePolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = X.b_2.o(composer)
         val composerImpl = composer as r_2
         val localMap = composerImpl.l()
@@ -55,14 +59,14 @@ internal class AppListItemContent(
         X.b_2.v(composer, I0.j_2.d, materializedModifier)
 
         // Remembered values are cached in the composer's slot table.
-        val empty = X.l_2.a
+        val empty = Composer.Empty
         composerImpl.Z(627709749)
         var interactionSlot = composerImpl.N()
         if (interactionSlot === empty) {
-            interactionSlot = x.k_2()
+            interactionSlot = MutableInteractionSource()
             composerImpl.k0(interactionSlot)
         }
-        val interactionSource = interactionSlot as x.k_2
+        val interactionSource = interactionSlot as MutableInteractionSource
         var prefsSlot = Kp.i(composerImpl, false, 627715259)
         if (prefsSlot === empty) {
             // Mode 0 is Context.MODE_PRIVATE. The instance is cached in the slot, so

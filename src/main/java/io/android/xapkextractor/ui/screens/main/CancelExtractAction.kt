@@ -9,6 +9,7 @@ import X.d0_2
 import X.m_2
 import X.r_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 import io.android.xapkextractor.ui.components.SnackbarManager
 
 internal class CancelExtractAction(
@@ -29,7 +30,7 @@ internal class CancelExtractAction(
         // are read at click time.
         val changed = composer.h(context) or composer.h(viewModel) or composer.f(extractingPackages)
         var onClickSlot = composer.N()
-        if (changed || onClickSlot === X.l_2.a) {
+        if (changed || onClickSlot === Composer.Empty) {
             onClickSlot = MainScreenRecordThunk(context, viewModel, showCancelExtractDialog, currentExtractJob,
                 extractingPackages, 0)
             composer.k0(onClickSlot)

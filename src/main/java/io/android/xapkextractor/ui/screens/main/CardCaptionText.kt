@@ -8,7 +8,7 @@ import T.j4_2
 import T0.L_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
@@ -26,8 +26,8 @@ internal object CardCaptionText : Function2<m_2?, Int, Unit> {
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).k
             val jost = getJostFontFamily()
-            // This uses weight t_2.m, where the title in CardTitleText uses t_2.n.
-            val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(14), t_2.m, jost, 0L, 0L, null, 16777177)
+            // This uses weight FontWeight.Normal, where the title in CardTitleText uses FontWeight.Medium.
+            val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(14), FontWeight.Normal, jost, 0L, 0L, null, 16777177)
             // The 20 sp line height goes to j4_2.b as its own argument, not into mergedStyle. The
             // trailing integers here also differ from the siblings' 0 and 131066.
             val lineHeight = A4.m_2.v(20)

@@ -8,18 +8,18 @@ import T.j4_2
 import T0.L_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function3
-import z.n0_2
 
 /**
  * Text button label in the Jost font. It uses the typography's `m` style and
  * the colour scheme's `s` colour.
  */
-internal object CardLinkButtonLabel : Function3<n0_2, m_2?, Int, Unit> {
-    override fun invoke(p1: n0_2, p2: m_2?, p3: Int) {
+internal object CardLinkButtonLabel : Function3<RowScope, m_2?, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: m_2?, p3: Int) {
         // Skip when the composer reports nothing changed.
         if ((p3 and 0b10001) != 0b10000 || !(p2 as r_2).C()) {
             val append = A4.m_2.L(p2, R.string.card_link)
@@ -30,7 +30,7 @@ internal object CardLinkButtonLabel : Function3<n0_2, m_2?, Int, Unit> {
             // getJostFontFamily() is called on every pass through the body, so mergedStyle is
             // rebuilt each time.
             val jost = getJostFontFamily()
-            val mergedStyle = L_2.a(typography, 0L, 0L, t_2.n, jost, 0L, 0L, null, 16777179)
+            val mergedStyle = L_2.a(typography, 0L, 0L, FontWeight.Medium, jost, 0L, 0L, null, 16777179)
             j4_2.b(
                 append, null, (composerImpl.j(Y_2.a) as X_2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 mergedStyle, p2, 0, 0, 131066,

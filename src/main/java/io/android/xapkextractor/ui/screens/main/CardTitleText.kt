@@ -8,7 +8,7 @@ import T.j4_2
 import T0.L_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
@@ -27,9 +27,9 @@ internal object CardTitleText : Function2<m_2?, Int, Unit> {
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).h
             val jost = getJostFontFamily()
-            // A4.m_2.v(18) supplies the 18 sp size. The Jost family and weight t_2.n are then
+            // A4.m_2.v(18) supplies the 18 sp size. The Jost family and weight FontWeight.Medium are then
             // applied on top of the `h` style.
-            val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(18), t_2.n, jost, 0L, 0L, null, 16777177)
+            val mergedStyle = L_2.a(typography, 0L, A4.m_2.v(18), FontWeight.Medium, jost, 0L, 0L, null, 16777177)
             val colors = composerImpl.j(Y_2.a) as X_2
             j4_2.b(
                 appLabel, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

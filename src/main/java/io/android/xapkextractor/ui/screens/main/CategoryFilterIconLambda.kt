@@ -1,6 +1,9 @@
 package io.android.xapkextractor.ui.screens.main
 
 import X.d0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import io.android.xapkextractor.R
 
 /**
@@ -20,12 +23,12 @@ internal class CategoryFilterIconLambda(
                 return
             }
         }
-        var personIcon: w0.f_2?
+        var personIcon: ImageVector?
         if (`MainScreen$lambda$51`(categoryFilter) == AppCategoryFilter.USER) {
             personIcon = a.a_2.a
             if (personIcon == null) {
                 val builder = w0.e_2("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = w0.G_2.a
+                val defaultFillType = DefaultFillType
                 val fill = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(12.0f, 12.0f)
@@ -51,7 +54,7 @@ internal class CategoryFilterIconLambda(
             personIcon = y2.a_2.d
             if (personIcon == null) {
                 val builder = w0.e_2("Outlined.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = w0.G_2.a
+                val defaultFillType = DefaultFillType
                 val fill = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 val path = pathBuilder.i_2
@@ -60,11 +63,11 @@ internal class CategoryFilterIconLambda(
                 pathBuilder.O(-0.9f, 2.0f, -2.0f, 2.0f)
                 pathBuilder.O(-2.0f, -0.9f, -2.0f, -2.0f)
                 pathBuilder.O(0.9f, -2.0f, 2.0f, -2.0f)
-                path.add(w0.v_2(0.0f, 10.0f))
+                path.add(PathNode.RelativeMoveTo(0.0f, 10.0f))
                 pathBuilder.w(2.7f, 0.0f, 5.8f, 1.29f, 6.0f, 2.0f)
                 pathBuilder.I(6.0f, 18.0f)
                 pathBuilder.w(0.23f, -0.72f, 3.31f, -2.0f, 6.0f, -2.0f)
-                path.add(w0.v_2(0.0f, -12.0f))
+                path.add(PathNode.RelativeMoveTo(0.0f, -12.0f))
                 pathBuilder.v(9.79f, 4.0f, 8.0f, 5.79f, 8.0f, 8.0f)
                 pathBuilder.O(1.79f, 4.0f, 4.0f, 4.0f)
                 pathBuilder.O(4.0f, -1.79f, 4.0f, -4.0f)

@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.screens.main
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
@@ -20,7 +21,7 @@ internal class CloseButtonLabel(private val isWorking: Boolean) {
             color = closeTextColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = X0.i.j,
+            fontFamily = FontFamily.Monospace,
         )
     }
 }

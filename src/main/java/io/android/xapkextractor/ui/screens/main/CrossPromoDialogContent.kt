@@ -7,6 +7,7 @@ import T.Y_2
 import X.m_2
 import X.r_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 
 internal class CrossPromoDialogContent(
     private val onDismiss: () -> Unit,
@@ -23,7 +24,7 @@ internal class CrossPromoDialogContent(
         var onClickSlot = composer.N()
         // Rebuilt when onDismiss or the context changes, so a click never uses a stale callback or
         // context.
-        if (changed || onClickSlot === X.l_2.a) {
+        if (changed || onClickSlot === Composer.Empty) {
             onClickSlot = MainScreenFactoryThunk(Z3.a_2 { this.onDismiss() }, 1, this.context)
             composer.k0(onClickSlot)
         }

@@ -4,6 +4,7 @@ import T.J4_2
 import T.K4_2
 import T.j4_2
 
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
@@ -19,6 +20,6 @@ internal object ExportHistoryTitleText : Function2<X.m_2, Int, Unit> {
                 return
             }
         }
-        j4_2.b(A4.m_2.L(composer, R.string.history_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a(((composer as X.r_2).j(K4_2.a) as J4_2).g, 0L, A4.m_2.v(22), X0.t_2.n, jostFontFamily, 0L, 0L, null, 16777177), composer, 0, 0, 131070)
+        j4_2.b(A4.m_2.L(composer, R.string.history_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a(((composer as X.r_2).j(K4_2.a) as J4_2).g, 0L, A4.m_2.v(22), FontWeight.Medium, jostFontFamily, 0L, 0L, null, 16777177), composer, 0, 0, 131070)
     }
 }

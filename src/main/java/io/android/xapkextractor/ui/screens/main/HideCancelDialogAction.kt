@@ -4,6 +4,7 @@ import T.E_2
 import X.d0_2
 import X.m_2
 import X.r_2
+import androidx.compose.runtime.Composer
 
 internal class HideCancelDialogAction(
     private val showCancelExtractDialog: d0_2<Boolean>
@@ -18,7 +19,7 @@ internal class HideCancelDialogAction(
         var onClickSlot = composer.N()
         // No inputs are checked, so the lambda is built once and keeps the holder from the first
         // composition even if a different one is passed later.
-        if (onClickSlot === X.l_2.a) {
+        if (onClickSlot === Composer.Empty) {
             onClickSlot = { hideCancelDialog(showCancelExtractDialog) }
             composer.k0(onClickSlot)
         }

@@ -1,8 +1,11 @@
 package io.android.xapkextractor.ui.screens.main
 
-internal object HistoryCardSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 
-    override fun invoke(scope: B.c_2, composer: X.m_2, changed: Int) {
+internal object HistoryCardSpacer : Function3<LazyItemScope, X.m_2, Int, Unit> {
+
+    override fun invoke(scope: LazyItemScope, composer: X.m_2, changed: Int) {
         // With the extra scope parameter the test uses 0x11; scope itself is never read.
         if ((changed and 0x11) == 0x10) {
             val composerImpl = composer as X.r_2
@@ -13,7 +16,7 @@ internal object HistoryCardSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
         }
         z.c_2.d(
             composer,
-            androidx.compose.foundation.layout.d_2.e(j0.o_2.a, 4.0f)
+            androidx.compose.foundation.layout.d_2.e(Modifier, 4.0f)
         )
     }
 }

@@ -6,6 +6,10 @@ import T.X_2
 import T.Y_2
 import T.j4_2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.ads.Kp
 
 import io.android.xapkextractor.R
@@ -22,12 +26,12 @@ internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
             }
         }
         val row = androidx.compose.foundation.layout.a_2.k(
-            j0.o_2.a,
+            Modifier,
             10.0f,
             6.0f
         )
-        val centerVertically = j0.c_2.r
-        val arrangement = z.j_2.a
+        val centerVertically = Alignment.CenterVertically
+        val arrangement = Arrangement.Start
         val measurePolicyFlags = 48
         val rowMeasurePolicy = z.l0_2.a(
             arrangement,
@@ -70,7 +74,7 @@ internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
             A4.d_2.C(),
             null,
             androidx.compose.foundation.layout.d_2.k(
-                j0.o_2.a,
+                Modifier,
                 16f
             ),
             (composerImpl.j(Y_2.a) as X_2).a,
@@ -80,7 +84,7 @@ internal object HistoryCardStatusRow : Function2<X.m_2, Int, Unit> {
             androidx.compose.foundation.layout.d_2.o(8f)
         )
         // The text colour reuses the same a field as the icon tint above, so both change together.
-        j4_2.b(A4.m_2.L(composer, R.string.history_row_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a((composerImpl.j(K4_2.a) as J4_2).m, (composerImpl.j(Y_2.a) as X_2).a, 0L, X0.t_2.n, jostFontFamily, 0L, 0L, null, 16777178), composer, 0, 0, 131070)
+        j4_2.b(A4.m_2.L(composer, R.string.history_row_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, T0.L_2.a((composerImpl.j(K4_2.a) as J4_2).m, (composerImpl.j(Y_2.a) as X_2).a, 0L, FontWeight.Medium, jostFontFamily, 0L, 0L, null, 16777178), composer, 0, 0, 131070)
         composerImpl.p(true)
     }
 }

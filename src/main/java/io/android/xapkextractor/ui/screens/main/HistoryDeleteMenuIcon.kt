@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import T.X_2
 import T.Y_2
+import androidx.compose.ui.Modifier
 
 internal object HistoryDeleteMenuIcon : Function2<X.m_2, Int, Unit> {
 
@@ -19,7 +20,7 @@ internal object HistoryDeleteMenuIcon : Function2<X.m_2, Int, Unit> {
             A0.c_2.r(),
             null,
             androidx.compose.foundation.layout.d_2.k(
-                j0.o_2.a,
+                Modifier,
                 20f
             ),
             ((composer as X.r_2).j(Y_2.a) as X_2).w,

@@ -1,8 +1,11 @@
 package io.android.xapkextractor.ui.screens.main
 
-internal object HistoryListTopSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
 
-    override fun invoke(scope: B.c_2, composer: X.m_2, changed: Int) {
+internal object HistoryListTopSpacer : Function3<LazyItemScope, X.m_2, Int, Unit> {
+
+    override fun invoke(scope: LazyItemScope, composer: X.m_2, changed: Int) {
         if ((changed and 0x11) == 0x10) {
             val composerImpl = composer as X.r_2
             if (composerImpl.C()) {
@@ -13,7 +16,7 @@ internal object HistoryListTopSpacer : Function3<B.c_2, X.m_2, Int, Unit> {
         // Same shape as HistoryCardSpacer but with 16.0f instead of 4.0f; scope is never read.
         z.c_2.d(
             composer,
-            androidx.compose.foundation.layout.d_2.e(j0.o_2.a, 16.0f)
+            androidx.compose.foundation.layout.d_2.e(Modifier, 16.0f)
         )
     }
 }

@@ -11,6 +11,8 @@ import X.r_2
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheet
 import j4.x_2
 
@@ -82,10 +84,10 @@ internal class DrawerSheetContent(
     private val enableCustomPath: d0_2<Boolean>,
     private val enableAds: d0_2<Boolean>,
     private val showPaywallSheet: d0_2<Boolean>,
-) : Function3<z.x_2, m_2, Int, Unit> {
+) : Function3<ColumnScope, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        drawerSheetScope: z.x_2,
+        drawerSheetScope: ColumnScope,
         composer: m_2,
         changed: Int,
     ) {
@@ -102,7 +104,7 @@ internal class DrawerSheetContent(
         val proUser = `MainScreen$lambda$17`(isProUser)
         val darkMode = `MainScreen$lambda$12`(isDarkMode)
         val composerImpl = composer as r_2
-        val empty = X.l_2.a
+        val empty = Composer.Empty
 
         // Each callback is remembered in its own composer group.
         composerImpl.Z(-2043117924)

@@ -2,7 +2,6 @@ package io.android.xapkextractor.ui.screens.main
 
 import R.n_2
 import T.F0_2
-import T.H4_2
 import T.J0_2
 import T.M3_2
 import T.l3_2
@@ -17,6 +16,10 @@ import Z3.c_2
 import Z3.e_2
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.data.model.AppInfo
 import j4.x_2
@@ -25,7 +28,7 @@ import r.c0_2
 import z.y0_2
 
 internal class MainScreenContentLambda(
-  private val scrollBehavior: H4_2,
+  private val scrollBehavior: TopAppBarScrollBehavior,
   private val highlightedApp: AppInfo?,
   private val snackbarHostState: M3_2,
   private val prefs: SharedPreferences,
@@ -74,7 +77,7 @@ internal class MainScreenContentLambda(
       val fillMaxSize = androidx.compose.foundation.layout.d_2.c
 
       // Root box layout node filling the screen
-      val measurePolicy = z.o_2.d(j0.c_2.h, false)
+      val measurePolicy = z.o_2.d(Alignment.TopStart, false)
       val compositeKeyHash = X.b_2.o(composer)
       val composerImpl = composer as r_2
       val localMap = composerImpl.l()
@@ -130,7 +133,7 @@ internal class MainScreenContentLambda(
       // The offset lambda is built only when N() returns the same object as empty. Later passes
       // reuse the stored instance instead of creating a new one.
       var slideInOffset: Any? = composerImpl.N()
-      val empty = X.l_2.a
+      val empty = Composer.Empty
       if (slideInOffset === empty) {
         slideInOffset = MainScreenIntegerAction(1)
         composerImpl.k0(slideInOffset)
@@ -163,7 +166,7 @@ internal class MainScreenContentLambda(
         .a(r.H_2.d(null, 3))
 
       val fillWidth = androidx.compose.foundation.layout.d_2.a
-      val bottomAlignment = j0.c_2.o
+      val bottomAlignment = Alignment.BottomCenter
       val boxScope = androidx.compose.foundation.layout.b_2.a
       val bottomBarModifier = boxScope.align(fillWidth, bottomAlignment)
       // The bottom bar and the snackbar use the same bottom padding. Changing this value moves
@@ -191,7 +194,7 @@ internal class MainScreenContentLambda(
         snackbarHostState,
         j0.a_2.a(
           androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.d_2.p(boxScope.align(j0.o_2.a, bottomAlignment), 520f),
+            androidx.compose.foundation.layout.d_2.p(boxScope.align(Modifier, bottomAlignment), 520f),
             0.0f, 0.0f, 0.0f, bottomInset, 7
           ),
           y0_2(3, 1)

@@ -3,6 +3,11 @@ package io.android.xapkextractor.ui.screens.main
 import T.J4_2
 import T.K4_2
 import T.j4_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
@@ -14,12 +19,12 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
         // The body is skipped only when changed and 3 equals 2 and C() returns true; otherwise it
         // runs in full.
         if (((changed and 3) != 2 || !(composer as X.r_2).C())) {
-            val alignment = j0.c_2.r
-            val layout = l0_2.a(z.j_2.a, alignment, composer, 48)
+            val alignment = Alignment.CenterVertically
+            val layout = l0_2.a(Arrangement.Start, alignment, composer, 48)
             val hash = X.b_2.o(composer)
             val composerImpl = composer as X.r_2
             val current = composerImpl.l()
-            val modifier = j0.a_2.c(composer, j0.o_2.a)
+            val modifier = j0.a_2.c(composer, Modifier)
             val nodeFactory = I0.j_2.b
             // Every call from d0() on must reach p(true) at the end. Nothing in between returns
             // early, and adding an early return would skip p(true).
@@ -50,7 +55,7 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
             // Builds the vector once and caches it for later compositions.
             if (icon == null) {
                 val builder = w0.e_2("Filled.Favorite", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                val fillType = w0.G_2.a
+                val fillType = DefaultFillType
                 val solidColor = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(12F, 21.35F)
@@ -72,7 +77,7 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
             // follow that local.
             val tint = q0.I_2.d(4294922834L)
             M.j_2.b(
-                icon, null, androidx.compose.foundation.layout.d_2.k(j0.o_2.a, 24F), tint,
+                icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 24F), tint,
                 composer, 3504, 0
             )
             // The icon, this d_2.o(10F) call and the text are emitted in this order, and
@@ -83,7 +88,7 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
                 string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                 0, T0.L_2.a(
                     (composerImpl.j(K4_2.a) as J4_2).h, 0L, A4.m_2.v(18), 
-                    X0.t_2.n, jostFontFamily, 0L, 0L, null, 16777177
+                    FontWeight.Medium, jostFontFamily, 0L, 0L, null, 16777177
                 ), composer, 0, 0, 131070
             )
             composerImpl.p(true)

@@ -3,6 +3,8 @@ package io.android.xapkextractor.ui.screens.main
 import T.J4_2
 import T.K4_2
 import T.j4_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
@@ -12,12 +14,12 @@ internal object MainScreenHeadlineText : Function2<X.m_2, Int, Unit> {
         // called instead.
         if (((changed and 3) != 2 || !(composer as X.r_2).C())) {
             val string = A4.m_2.L(composer, R.string.main_headline)
-            val modifier = androidx.compose.foundation.layout.a_2.n(j0.o_2.a, 12F, 0F, 0F, 0F, 14)
+            val modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 12F, 0F, 0F, 0F, 14)
             val typographyLocal = K4_2.a
             // Style g is re-read for K4_2.a and combined with jostFontFamily on every run of the
             // body.
             j4_2.b(
-                string, modifier, 0L, 0L, X0.t_2.n, null, 0L, null, 0L, 0, false, 0, 0,
+                string, modifier, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0,
                 T0.L_2.a(
                     ((composer as X.r_2).j(typographyLocal) as J4_2).g, 0L, 0L, null, jostFontFamily, 0L, 0L, null,
                     16777183

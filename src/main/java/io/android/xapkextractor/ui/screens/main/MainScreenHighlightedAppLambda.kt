@@ -8,12 +8,15 @@ import X.a1_2
 import X.d0_2
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
 import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
 import np.NPFog
-import z.n0_2
 
 /**
  * Toolbar content for the highlighted app with four controls: extract, multi-select toggle,
@@ -34,9 +37,9 @@ internal class MainScreenHighlightedAppLambda(
     private val `currentScreen$delegate`: d0_2<String>,
     private val `showMoreMenu$delegate`: d0_2<Boolean>,
     private val `appList$delegate`: a1_2<List<AppInfo>>
-) : (n0_2, X.m_2, Int) -> Unit {
+) : (RowScope, X.m_2, Int) -> Unit {
 
-    override fun invoke(`$this$HorizontalFloatingToolbar`: n0_2, composer: X.m_2, changed: Int) {
+    override fun invoke(`$this$HorizontalFloatingToolbar`: RowScope, composer: X.m_2, changed: Int) {
         // The body is skipped when the change flags mark the inputs as unchanged and `C()` allows
         // skipping. Otherwise it is redrawn in full.
         if ((changed and 0x11) == 16) {
@@ -69,7 +72,7 @@ internal class MainScreenHighlightedAppLambda(
         val isMultiSelectMode = `isMultiSelectMode$delegate`
         val scope = coroutineScope
         var extractClick = composerImpl.N()
-        val empty = X.l_2.a
+        val empty = Composer.Empty
         if (extractClickChanged || extractClick === empty) {
             // `isExtracting` comes from the toggle and does not change what `onAppClick` does.
             val newExtractClick = AppInfoToggleAction(app, appContext, launcher, model, Z3.c_2<AppInfo, Unit> { onExtract(it) },
@@ -145,10 +148,10 @@ internal class MainScreenHighlightedAppLambda(
         val selectedPackagesState = `selectedPackages$delegate`
         val menuApp = highlightedApp
         val menuContext = context
-        val measurePolicy = z.o_2.d(j0.c_2.h, false)
+        val measurePolicy = z.o_2.d(Alignment.TopStart, false)
         val compoundKeyHash = composerImpl.S.hashCode()
         val localMap = composerImpl.l()
-        val modifier = j0.a_2.c(composerImpl, j0.o_2.a)
+        val modifier = j0.a_2.c(composerImpl, Modifier)
         val nodeFactory = I0.j_2.b
         composerImpl.d0()
         if (composerImpl.R) {

@@ -2,6 +2,9 @@ package io.android.xapkextractor.ui.screens.main
 
 import X.compose
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
 
 /** Snackbar slot of the main content's SnackbarHost. */
@@ -27,9 +30,9 @@ internal class `MainScreenKt$MainScreen$12$2$1$8`(
     private val viewModel: MainViewModel,
     private val exportHistory: X.a1_2<*>,
     private val currentScreen: X.d0_2<String>,
-) : Function3<r.w_2, X.m_2, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, X.m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: r.w_2, composer: X.m_2, changed: Int) =
+    override fun invoke(scope: AnimatedVisibilityScope, composer: X.m_2, changed: Int) =
         composer.compose { ExportHistoryContent(viewModel, exportHistory as State<List<ExportHistoryItem>>, currentScreen) }
 
     companion object {
@@ -47,8 +50,8 @@ internal class `MainScreenKt$MainScreen$12$2$1$10`(
     private val logLines: List<String>,
     private val isTerminalActive: Boolean,
     private val showTerminal: X.d0_2<Boolean>,
-) : Function3<z.x_2, X.m_2, Int, Unit> {
-    override fun invoke(scope: z.x_2, composer: X.m_2, changed: Int) =
+) : Function3<ColumnScope, X.m_2, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: X.m_2, changed: Int) =
         TerminalBottomSheetContent(logLines, isTerminalActive, showTerminal).invoke(scope, composer, changed)
 
     companion object {
@@ -61,8 +64,8 @@ internal class `MainScreenKt$MainScreen$12$2$1$10`(
 
 /** The terminal sheet's close button label. */
 internal class `MainScreenKt$MainScreen$12$2$1$10$1$1$2$2`(private val isTerminalWorking: Boolean) :
-    Function3<z.n0_2, X.m_2, Int, Unit> {
-    override fun invoke(scope: z.n0_2, composer: X.m_2, changed: Int) =
+    Function3<RowScope, X.m_2, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: X.m_2, changed: Int) =
         composer.compose { CloseButtonLabel(isTerminalWorking)() }
 }
 

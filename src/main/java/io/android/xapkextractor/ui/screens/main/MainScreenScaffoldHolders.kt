@@ -40,6 +40,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -113,7 +114,7 @@ internal fun RowScope.MainAppBarActions(
 internal class `MainScreenKt$MainScreen$12$2$1$1`(
     private val isSearching: d0_2<Boolean>,
     private val isMultiSelectMode: a1_2<Boolean>,
-    private val scrollBehavior: T.H4_2,
+    private val scrollBehavior: TopAppBarScrollBehavior,
     private val viewModel: MainViewModel,
     private val searchQuery: a1_2<String>,
     private val coroutineScope: j4.x_2,

@@ -5,6 +5,7 @@ import T.K4_2
 import T.X_2
 import T.Y_2
 import T.j4_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 
 internal object MainScreenSubtitleText : Function2<X.m_2, Int, Unit> {
@@ -17,7 +18,7 @@ internal object MainScreenSubtitleText : Function2<X.m_2, Int, Unit> {
             // third argument and field k for the style.
             j4_2.b(
                 string, null, (composerImpl.j(Y_2.a) as X_2).w, 0L,
-                X0.t_2.n, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.j(typographyLocal) as J4_2).k, composer, 1572864,
+                FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, (composerImpl.j(typographyLocal) as J4_2).k, composer, 1572864,
                 0, 131002
             )
         } else {

@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main
 
 import T.X_2
 import T.Y_2
+import androidx.compose.ui.Modifier
 
 internal object MainScreenThemedIcon : Function2<X.m_2, Int, Unit> {
     override fun invoke (composer: X.m_2, changed: Int) {
@@ -9,7 +10,7 @@ internal object MainScreenThemedIcon : Function2<X.m_2, Int, Unit> {
             // The icon comes from A0.c_2.r() on every run, so nothing is cached here, unlike the
             // path-built icons.
             val icon = A0.c_2.r()
-            val modifier = j0.o_2.a
+            val modifier = Modifier
             val colorSchemeLocal = Y_2.a
             M.j_2.b(
                 icon, null, androidx.compose.foundation.layout.d_2.k(modifier, 20F),

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Checklist
@@ -55,8 +56,8 @@ class `MainScreenKt$MainScreen$12$2$1$6`(
     private val appList: a1_2<List<AppInfo>>,
     private val showCancelExtractDialog: d0_2<Boolean>,
     private val isToolbarVisible: d0_2<Boolean>
-) : (r.w_2, m_2, Int) -> Unit {
-    override fun invoke(scope: r.w_2, composer: m_2, changed: Int) = composer.compose {
+) : (AnimatedVisibilityScope, m_2, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: m_2, changed: Int) = composer.compose {
         HighlightedAppContent(highlightedApp, selectedPackages, isMultiSelectMode, context,
             obbSafLauncher.real as ManagedActivityResultLauncher<Uri?, Uri?>, viewModel, coroutineScope,
             onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen, showMoreMenu, appList,

@@ -5,6 +5,9 @@ import T.X_2
 import T.Y_2
 import X.a1_2
 import X.d0_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Round button shown while the toolbar is animated in. It either asks to cancel extraction or
@@ -17,9 +20,9 @@ internal class MainScreenToolbarVisibilityLambda(
     private val `showCancelExtractDialog$delegate`: d0_2<Boolean>,
     private val `highlightedPackage$delegate`: d0_2<String?>,
     private val `isToolbarVisible$delegate`: d0_2<Boolean>
-) : (r.w_2, X.m_2, Int) -> Unit {
+) : (AnimatedVisibilityScope, X.m_2, Int) -> Unit {
 
-    override fun invoke(`$this$AnimatedVisibility`: r.w_2, composer: X.m_2, changed: Int) {
+    override fun invoke(`$this$AnimatedVisibility`: AnimatedVisibilityScope, composer: X.m_2, changed: Int) {
         // Dark and light themes read different color slots for the container and the content.
         val darkTheme = Z2.f_2.u(composer)
         val containerColor: Long
@@ -49,7 +52,7 @@ internal class MainScreenToolbarVisibilityLambda(
         val shape = G.e_2.a(20f)
         val zeroElevation = 0f
         val elevation = 2f
-        val paddedModifier = androidx.compose.foundation.layout.a_2.n(j0.o_2.a, 0.0f, 0.0f, 4f, 0.0f, 11)
+        val paddedModifier = androidx.compose.foundation.layout.a_2.n(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11)
         // Square 56 × 56 button, padded on one side by 4.
         val buttonSize = 56f
         val sizedModifier = androidx.compose.foundation.layout.d_2.l(paddedModifier, buttonSize, buttonSize)
@@ -66,7 +69,7 @@ internal class MainScreenToolbarVisibilityLambda(
         val highlightedPackage = `highlightedPackage$delegate`
         val isToolbarVisible = `isToolbarVisible$delegate`
         var click = composerImpl.N()
-        if (clickChanged || click === X.l_2.a) {
+        if (clickChanged || click === Composer.Empty) {
             click = MainScreenLaunchAction(model, extractingPackages, showCancelExtractDialog, isMultiSelectMode,
                 highlightedPackage, isToolbarVisible)
             composerImpl.k0(click)

@@ -1,5 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.R
 
@@ -19,13 +21,13 @@ internal class MainScreenUndoIconLambda(
                 return
             }
         }
-        val alignment = j0.c_2.l
+        val alignment = Alignment.Center
         val contentColor = undoContentColor
         val measurePolicy = z.o_2.d(alignment, false)
         val compoundKeyHash = X.b_2.o(composer)
         val composerImpl = composer as X.r_2
         val localMap = composerImpl.l()
-        val baseModifier = j0.o_2.a
+        val baseModifier = Modifier
         val modifier = j0.a_2.c(composer, baseModifier)
         val nodeFactory = I0.j_2.b
         composerImpl.d0()

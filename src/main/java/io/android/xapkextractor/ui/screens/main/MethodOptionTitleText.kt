@@ -5,7 +5,7 @@ import T.K4_2
 import T.j4_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import kotlin.jvm.functions.Function2
 
@@ -20,7 +20,7 @@ internal object MethodOptionTitleText : Function2<m_2?, Int, Unit> {
             // The weight goes straight to j4_2.b and the `g` style is used unmerged, so no Jost
             // family is applied here.
             j4_2.b(
-                choiceLabel, null, 0L, 0L, t_2.n, null, 0L, null, 0L, 0, false, 0, 0,
+                choiceLabel, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0,
                 localTypography, p1, 1572864, 0, 131006,
             )
         } else {

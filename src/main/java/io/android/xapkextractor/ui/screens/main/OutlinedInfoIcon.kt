@@ -2,6 +2,8 @@ package io.android.xapkextractor.ui.screens.main
 
 import T.X_2
 import T.Y_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import java.util.ArrayList
 
 internal object OutlinedInfoIcon : Function2<X.m_2, Int, Unit> {
@@ -16,7 +18,7 @@ internal object OutlinedInfoIcon : Function2<X.m_2, Int, Unit> {
                 // Every coordinate below stays within 0 to 24, matching the four 24F values given
                 // to the builder.
                 val builder = w0.e_2("Outlined.Info", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                val fillType = w0.G_2.a
+                val fillType = DefaultFillType
                 val solidColor = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(11F, 7F)
@@ -48,7 +50,7 @@ internal object OutlinedInfoIcon : Function2<X.m_2, Int, Unit> {
 
             val colorSchemeLocal = Y_2.a
             M.j_2.b(
-                icon, null, androidx.compose.foundation.layout.d_2.k(j0.o_2.a, 20F),
+                icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 20F),
                 ((composer as X.r_2).j(colorSchemeLocal) as X_2).q, composer, 432, 0
             )
         } else {

@@ -4,6 +4,8 @@ import T.X_2
 import T.Y_2
 import X.m_2
 import X.r_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import kotlin.jvm.functions.Function2
 
 /**
@@ -27,7 +29,7 @@ internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
                     24.0f,
                     0L, 0, false, 96
                 )
-                val strokeLineJoin = w0.G_2.a
+                val strokeLineJoin = DefaultFillType
                 val fillColor = q0.q_2.b
                 val deviceFill = q0.N(fillColor)
                 val pathBuilder = k2.a_2(24)
@@ -83,7 +85,7 @@ internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
             // the current scheme.
             val colors = (p1 as r_2).j(Y_2.a) as X_2
             M.j_2.b(
-                icon, null, androidx.compose.foundation.layout.d_2.k(j0.o_2.a, 32), colors.a, p1, 432, 0,
+                icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 32), colors.a, p1, 432, 0,
             )
         } else {
             (p1 as r_2).T()

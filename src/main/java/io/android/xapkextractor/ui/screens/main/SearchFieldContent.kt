@@ -1,7 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import L.c0_2
-import L.d0_2
 import T.J4_2
 import T.K4_2
 import T.X_2
@@ -11,6 +9,10 @@ import T.d4_2
 import X.a1_2
 import X.m_2
 import X.r_2
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 /**
@@ -45,7 +47,7 @@ internal class SearchFieldContent(
                 baseStyle,
                 (composerImpl.j(Y_2.a) as X_2).q,
                 0L,
-                X0.t_2.n,
+                FontWeight.Medium,
                 fontFamily,
                 0L,
                 0L,
@@ -58,7 +60,7 @@ internal class SearchFieldContent(
         val hiddenColor = q0.q_2.g
         val defaultColor = q0.q_2.h
         val colors =
-            Y3_2.c(composerImpl.j(Y_2.a) as X_2, composerImpl.j(d0_2.a) as c0_2)
+            Y3_2.c(composerImpl.j(Y_2.a) as X_2, composerImpl.j(LocalTextSelectionColors) as TextSelectionColors)
                 .a(defaultColor, defaultColor, defaultColor, defaultColor, hiddenColor, hiddenColor, defaultColor,
                     defaultColor, defaultColor, defaultColor, null, hiddenColor, hiddenColor, defaultColor, defaultColor,
                     defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor, defaultColor,
@@ -77,7 +79,7 @@ internal class SearchFieldContent(
         var queryCallback = composerImpl.N()
         // The callback is rebuilt when the viewModel check reports a change, so edits do not go to
         // an earlier viewModel.
-        if (viewModelChanged || queryCallback === X.l_2.a) {
+        if (viewModelChanged || queryCallback === Composer.Empty) {
             queryCallback = ViewModelSelectorLambda(viewModel, 0)
             composerImpl.k0(queryCallback)
         }

@@ -1,8 +1,8 @@
 package io.android.xapkextractor.ui.screens.main
 
 import J0.B0_2
-import J0.i1_2
 import X.d0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * When isSearching reads true, focus is requested before the keyboard call. A null
@@ -10,7 +10,7 @@ import X.d0_2
  */
 internal suspend fun SearchFocusEffect(
     focusRequester: o0.o_2,
-    keyboardController: i1_2?,
+    keyboardController: SoftwareKeyboardController?,
     isSearching: d0_2<Boolean>,
 ) {
     if (`MainScreen$lambda$28`(isSearching)) {

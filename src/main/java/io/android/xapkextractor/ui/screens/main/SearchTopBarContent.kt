@@ -3,7 +3,8 @@ package io.android.xapkextractor.ui.screens.main
 import X.d0_2
 import X.m_2
 import X.r_2
-import z.n0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Close action for the search bar, followed by a small trailing spacer.
@@ -11,10 +12,10 @@ import z.n0_2
 internal class SearchTopBarContent(
     private val viewModel: MainViewModel,
     private val isSearching: d0_2<Boolean>,
-) : Function3<n0_2, m_2, Int, Unit> {
+) : Function3<RowScope, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        actionsScope: n0_2,
+        actionsScope: RowScope,
         composer: m_2,
         changed: Int,
     ) {
@@ -32,7 +33,7 @@ internal class SearchTopBarContent(
         var closeCallback = composerImpl.N()
         // The callback is rebuilt when the viewModel check reports a change, so closing never
         // clears the query of an earlier viewModel.
-        if (viewModelChanged || closeCallback === X.l_2.a) {
+        if (viewModelChanged || closeCallback === Composer.Empty) {
             // The query is cleared before search mode ends, so no old text remains when search is
             // opened again.
             closeCallback = ViewModelStateThunk(viewModel, isSearching, 0)

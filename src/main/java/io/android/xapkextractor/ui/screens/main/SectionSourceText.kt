@@ -8,7 +8,7 @@ import T.j4_2
 import T0.L_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
@@ -26,9 +26,9 @@ internal object SectionSourceText : Function2<m_2?, Int, Unit> {
             val currentMi = composerImpl.j(androidItem)
             val localTypography = (currentMi as J4_2).h
             val jost = getJostFontFamily()
-            // Weight t_2.m and the Jost family go over the `h` style. Unlike
+            // Weight FontWeight.Normal and the Jost family go over the `h` style. Unlike
             // CardTitleText, no size is passed.
-            val mergedStyle = L_2.a(localTypography, 0L, 0L, t_2.m, jost, 0L, 0L, null, 16777179)
+            val mergedStyle = L_2.a(localTypography, 0L, 0L, FontWeight.Normal, jost, 0L, 0L, null, 16777179)
             val colors = composerImpl.j(Y_2.a) as X_2
             // The half-alpha colour is computed from colors.s on every call, so it follows the
             // current scheme.

@@ -6,7 +6,7 @@ import T.j4_2
 import T0.L_2
 import X.m_2
 import X.r_2
-import X0.t_2
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
 import kotlin.jvm.functions.Function2
@@ -19,11 +19,11 @@ internal object SectionSummaryText : Function2<m_2?, Int, Unit> {
             val androidItem = K4_2.a
             val currentMi = (p1 as r_2).j(androidItem)
             val localTypography = (currentMi as J4_2).k
-            // Only the Jost family goes into the style. The weight t_2.m is passed to j4_2.b
+            // Only the Jost family goes into the style. The weight FontWeight.Normal is passed to j4_2.b
             // instead, with 1572864 where the weightless Jost labels pass 0.
             val style = L_2.a(localTypography, 0L, 0L, null, getJostFontFamily(), 0L, 0L, null, 16777183)
             j4_2.b(
-                s, null, 0L, 0L, t_2.m, null, 0L, null, 0L, 0, false, 0, 0,
+                s, null, 0L, 0L, FontWeight.Normal, null, 0L, null, 0L, 0, false, 0, 0,
                 style, p1, 1572864, 0, 131006,
             )
         } else {

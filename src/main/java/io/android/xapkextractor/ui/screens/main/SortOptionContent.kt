@@ -8,6 +8,8 @@ import T.j4_2
 import X.d0_2
 import X.m_2
 import X.r_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
 /**
@@ -43,7 +45,7 @@ internal class SortOptionContent(
         val composerImpl = composer as r_2
         composerImpl.Z(689377291)
         // Changing 24 shifts unselected labels relative to the selected row's label.
-        z.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.k(j0.o_2.a, 24))
+        z.c_2.d(composerImpl, androidx.compose.foundation.layout.d_2.k(Modifier, 24))
         composerImpl.p(false)
     }
 }
@@ -80,6 +82,6 @@ internal class SortOptionLabelContent(
                 null,
                 16777183,
             )
-        j4_2.b(label, null, 0L, 0L, X0.t_2.m, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006)
+        j4_2.b(label, null, 0L, 0L, FontWeight.Normal, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006)
     }
 }

@@ -3,18 +3,27 @@ package io.android.xapkextractor.ui.screens.main
 import T.Y2_2
 import T.j4_2
 
-import X.W_2
 import X.d0_2
-import X.p0_2
 
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
 import com.google.android.gms.internal.ads.Kp
 import com.google.android.gms.internal.play_billing.K0
 
 import t.u0_2
 
 import z.l0_2
-import z.m0_2
 
 /**
  * Sheet body: a header with title, progress indicator and close button, then the scrolling log
@@ -24,10 +33,10 @@ internal class TerminalBottomSheetContent(
     private val logs: List<String>,
     private val isWorking: Boolean,
     private val showTerminal: d0_2<Boolean>
-) : Function3<z.x_2, X.m_2, Int, Unit> {
+) : Function3<ColumnScope, X.m_2, Int, Unit> {
 
     override operator fun invoke(
-        sheetScope: z.x_2,
+        sheetScope: ColumnScope,
         composer: X.m_2,
         flags: Int
     ) {
@@ -54,12 +63,12 @@ internal class TerminalBottomSheetContent(
         val currentShowTerminal = this.showTerminal
 
         // Outer column of the sheet
-        val columnArrangement = z.j_2.c
-        val startAlignment = j0.c_2.t
-        val columnPolicy: z.w_2 = z.v_2.a(columnArrangement, startAlignment, composer, 0)
+        val columnArrangement = Arrangement.Top
+        val startAlignment = Alignment.Start
+        val columnPolicy: MeasurePolicy = z.v_2.a(columnArrangement, startAlignment, composer, 0)
         val compositeKeyHash = X.b_2.o(composer)
         val composerImpl = composer as X.r_2
-        val localMap: p0_2 = composerImpl.l()
+        val localMap: CompositionLocalMap = composerImpl.l()
         val columnModifier = j0.a_2.c(composer, horizontalPadding)
         val nodeConstructor = I0.j_2.b
         // Every node below follows the same sequence: d0(), then k() when R is true or n0()
@@ -90,10 +99,10 @@ internal class TerminalBottomSheetContent(
         X.b_2.v(composer, setModifier, columnModifier)
 
         // Header row
-        val centerVertically: j0.i = j0.c_2.r
-        val headerPolicy: m0_2 = l0_2.a(z.j_2.f, centerVertically, composer, 54)
+        val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+        val headerPolicy: MeasurePolicy = l0_2.a(Arrangement.SpaceEvenly, centerVertically, composer, 54)
         val headerHash = X.b_2.o(composer)
-        val headerLocalMap: p0_2 = composerImpl.l()
+        val headerLocalMap: CompositionLocalMap = composerImpl.l()
         val headerModifier = j0.a_2.c(composer, fillMaxWidth)
         composerImpl.d0()
         if (composerImpl.R) {
@@ -114,11 +123,11 @@ internal class TerminalBottomSheetContent(
         X.b_2.v(composer, setModifier, headerModifier)
 
         // Title row
-        val startArrangement: z.b_2 = z.j_2.a
-        val titlePolicy: m0_2 = l0_2.a(startArrangement, centerVertically, composer, 48)
+        val startArrangement: Arrangement.Horizontal = Arrangement.Start
+        val titlePolicy: MeasurePolicy = l0_2.a(startArrangement, centerVertically, composer, 48)
         val titleHash = X.b_2.o(composer)
-        val titleLocalMap: p0_2 = composerImpl.l()
-        val emptyModifier: j0.o_2 = j0.o_2.a
+        val titleLocalMap: CompositionLocalMap = composerImpl.l()
+        val emptyModifier: Modifier = Modifier
         val titleModifier = j0.a_2.c(composer, emptyModifier)
         composerImpl.d0()
         if (composerImpl.R) {
@@ -139,10 +148,10 @@ internal class TerminalBottomSheetContent(
         X.b_2.v(composer, setModifier, titleModifier)
         // The icon is built once and kept in A4.m_2.a. Later calls reuse it instead of rebuilding
         // the path.
-        var codeIcon: w0.f_2? = A4.m_2.a
+        var codeIcon: ImageVector? = A4.m_2.a
         if (codeIcon == null) {
             val builder = w0.e_2("Filled.Code", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = w0.G_2.a
+            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             val pathBuilder = k2.a_2(24)
             // The two subpaths mirror each other around x = 12: 9.4 and 14.6, and 8 and 16, each
@@ -186,9 +195,9 @@ internal class TerminalBottomSheetContent(
             androidx.compose.foundation.layout.d_2.o(spacing)
         )
         val titleColor = q0.I_2.d(4289127329L)
-        val boldWeight = X0.t_2.p
+        val boldWeight = FontWeight.Bold
         val titleFontSize = A4.m_2.v(12)
-        val monospace: X0.v_2 = X0.i.j
+        val monospace: GenericFontFamily = FontFamily.Monospace
         j4_2.b(
             "Terminal Console",
             null,
@@ -213,9 +222,9 @@ internal class TerminalBottomSheetContent(
         composerImpl.p(true)
 
         // Actions row: progress indicator and close button
-        val actionsPolicy: m0_2 = l0_2.a(startArrangement, centerVertically, composer, 48)
+        val actionsPolicy: MeasurePolicy = l0_2.a(startArrangement, centerVertically, composer, 48)
         val actionsHash = X.b_2.o(composer)
-        val actionsLocalMap: p0_2 = composerImpl.l()
+        val actionsLocalMap: CompositionLocalMap = composerImpl.l()
         val actionsModifier = j0.a_2.c(composer, emptyModifier)
         composerImpl.d0()
         if (composerImpl.R) {
@@ -262,7 +271,7 @@ internal class TerminalBottomSheetContent(
             false,
             -1086351777
         )
-        val emptyValue: W_2 = X.l_2.a
+        val emptyValue: Any = Composer.Empty
         if (onDismiss === emptyValue) {
             onDismiss = MainScreenStateAction(currentShowTerminal, 9)
             composerImpl.k0(onDismiss)
@@ -322,9 +331,9 @@ internal class TerminalBottomSheetContent(
             terminalScrollState,
             true
         )
-        val logColumnPolicy: z.w_2 = z.v_2.a(columnArrangement, startAlignment, composer, 0)
+        val logColumnPolicy: MeasurePolicy = z.v_2.a(columnArrangement, startAlignment, composer, 0)
         val contentHash = X.b_2.o(composer)
-        val contentMap: p0_2 = composerImpl.l()
+        val contentMap: CompositionLocalMap = composerImpl.l()
         val lineRenderModifier = j0.a_2.c(composer, lineModifier)
         composerImpl.d0()
         if (composerImpl.R) {
