@@ -1,7 +1,5 @@
 package app.compose.defaults;
 
-import G0.o_2;
-
 import T.A_2;
 import T.E4_2;
 import T.G2_2;
@@ -12,29 +10,32 @@ import T.Y_2;
 import T.c3_2;
 import T.i0_2;
 import T.k0_2;
-import T.k1_2;
 import T.l0_2;
 import T.m0_2;
 import T.m_2;
-import T.n3_2;
 import T.o3_2;
 import T.t0_2;
-import T.u2_2;
 import T.x1_2;
-
-import W.a0_2;
 
 import X.B_2;
 import X.b1_2;
-import X.s_2;
 
 import f1.f_2;
 
 import g0.d_2;
 import g0.h_2;
 
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+
 import java.util.LinkedHashMap;
 import java.util.UUID;
+
+import kotlin.KotlinNothingValueException;
 
 /**
  * One class serves many defaults: kind selects what invoke returns, and any unlisted kind falls to
@@ -94,7 +95,7 @@ public final class LocalDefaultProvider implements Z3.a_2 {
                 B_2 local13 = T0_2.a;
                 return l0_2.d;
             case 14:
-                o_2 local14 = k1_2.a;
+                HorizontalAlignmentLine local14 = InteractiveComponentSizeKt.getMinimumInteractiveTopAlignmentLine();
                 return Boolean.TRUE;
             case 15:
                 // Kinds 15, 20, 22 and 28 build a new object per call, so callers never share one
@@ -104,7 +105,7 @@ public final class LocalDefaultProvider implements Z3.a_2 {
                 b1_2 local2 = x1_2.a;
                 return Boolean.FALSE;
             case 17:
-                return u2_2.a;
+                return MotionScheme.Companion.standard();
             case 18:
                 // A new random UUID on every call, so this default is never stable across
                 // invocations.
@@ -115,11 +116,12 @@ public final class LocalDefaultProvider implements Z3.a_2 {
             case 20:
                 return new c3_2();
             case 21:
-                return new o3_2(n3_2.a, n3_2.b, n3_2.c, n3_2.d, n3_2.f);
+                return new o3_2(ShapeDefaults.INSTANCE.getExtraSmall(), ShapeDefaults.INSTANCE.getSmall(),
+                        ShapeDefaults.INSTANCE.getMedium(), ShapeDefaults.INSTANCE.getLarge(), ShapeDefaults.INSTANCE.getExtraLarge());
             case 22:
                 return new f_2(0);
             case 23:
-                return a0_2.a;
+                return TypographyTokensKt.getDefaultTextStyle();
             case 24:
                 float size24 = E4_2.a;
                 return Boolean.TRUE;
@@ -127,8 +129,8 @@ public final class LocalDefaultProvider implements Z3.a_2 {
                 return new J4_2(null, null, null, null, null, null, 32767);
             case 26:
                 // Kind 26 logs and then always throws.
-                s_2.d("Unexpected call to default provider");
-                throw new A3.a_2();
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 27:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 28:

@@ -1,5 +1,8 @@
 package io.android.xapkextractor.ui.components;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SnackType {
     QUICK,
     NORMAL,
@@ -8,9 +11,9 @@ public enum SnackType {
     /**
      * Built once when the class loads, because values() returns a new array on every call.
      */
-    private static final T3.a_2 $ENTRIES = a.a_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static T3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

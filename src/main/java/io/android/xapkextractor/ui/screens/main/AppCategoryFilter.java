@@ -1,5 +1,8 @@
 package io.android.xapkextractor.ui.screens.main;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AppCategoryFilter {
     USER,
     SYSTEM;
@@ -7,9 +10,9 @@ public enum AppCategoryFilter {
     /**
      * Built once; the order follows declaration order, USER before SYSTEM.
      */
-    private static final T3.a_2 $ENTRIES = a.a_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static T3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,8 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import io.android.xapkextractor.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries(); each constant keeps the id given
@@ -11,14 +13,14 @@ public enum AppSortOption {
     SIZE(R.string.sort_size),
     NAME(R.string.sort_name);
 
-    private static final T3.a_2 $ENTRIES = a.a_2.v(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int displayNameResId;
 
     AppSortOption(int displayNameResId) {
         this.displayNameResId = displayNameResId;
     }
 
-    public static T3.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

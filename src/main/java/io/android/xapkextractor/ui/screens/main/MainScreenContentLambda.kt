@@ -13,7 +13,6 @@ import X.m_2
 import X.r_2
 import Z3.a_2
 import Z3.c_2
-import Z3.e_2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -69,7 +68,7 @@ internal class MainScreenContentLambda(
   private val isProUser: d0_2<Boolean>,
   private val showPaywallSheet: d0_2<Boolean>,
   private val showCrossPromoDialog: d0_2<Boolean>
-) : e_2<m_2, Int, Unit> {
+) : Function2<m_2, Int, Unit> {
   override operator fun invoke(composer: m_2, changed: Int) {
     // The body is skipped only when the low two bits of changed equal 2 and C() returns true. Any
     // other combination rebuilds the whole screen.

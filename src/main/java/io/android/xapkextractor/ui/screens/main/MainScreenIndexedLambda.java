@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import X.m_2;
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MainScreenIndexedLambda implements e_2 {
+public final class MainScreenIndexedLambda implements Function2 {
     public final MainViewModel viewModel;
     public final int startIndex;
     public final int endIndex;

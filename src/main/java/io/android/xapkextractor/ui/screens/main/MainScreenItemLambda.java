@@ -2,7 +2,7 @@ package io.android.xapkextractor.ui.screens.main;
 
 import X.m_2;
 import Z3.a_2;
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import io.android.xapkextractor.data.model.AppInfo;
 
@@ -10,7 +10,7 @@ import io.android.xapkextractor.data.model.AppInfo;
  * Captures every per-row value at construction. invoke adds only the two runtime arguments and
  * forwards all fourteen values positionally.
  */
-public final class MainScreenItemLambda implements e_2 {
+public final class MainScreenItemLambda implements Function2 {
     public final AppInfo appInfo;
     public final int columnCount;
     public final a_2 onClick;

@@ -2,9 +2,9 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
 
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MainScreenPairAction implements e_2 {
+public final class MainScreenPairAction implements Function2 {
     public final Context context;
     public final MainViewModel viewModel;
     public final j4.x_2 callback;

@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import X.m_2;
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MainScreenSizeLambda implements e_2 {
+public final class MainScreenSizeLambda implements Function2 {
     public final String label;
     public final long startBytes;
     public final long endBytes;

@@ -1,8 +1,8 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.f_2;
+import kotlin.jvm.functions.Function3;
 
-public final class MainScreenTripleAction implements f_2 {
+public final class MainScreenTripleAction implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments must come as Integer, Integer, String; any other order fails the casts.

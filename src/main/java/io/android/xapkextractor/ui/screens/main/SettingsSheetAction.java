@@ -2,13 +2,13 @@ package io.android.xapkextractor.ui.screens.main;
 
 import Z3.a_2;
 import Z3.c_2;
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every settings-sheet input so the renderer can run again with only the composer and an
  * int.
  */
-public final class SettingsSheetAction implements e_2 {
+public final class SettingsSheetAction implements Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;

@@ -3,9 +3,9 @@ package io.android.xapkextractor.ui.screens.main;
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheetKt;
 
 import Z3.a_2;
-import Z3.e_2;
+import kotlin.jvm.functions.Function2;
 
-public final class WelcomeOrPaywallAction implements e_2 {
+public final class WelcomeOrPaywallAction implements Function2 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Object value;
