@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2
  * typography's `k` style and the colour scheme's `s` colour.
  */
 internal object CardCaptionText : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val appLabel = A4.m_2.L(p1, R.string.card_caption)
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
+            val appLabel = A4.m_2.L(composer, R.string.card_caption)
             val bold = K4_2.a
-            val composerImpl = p1 as r_2
+            val composerImpl = composer as r_2
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).k
             val jost = getJostFontFamily()
@@ -34,10 +34,10 @@ internal object CardCaptionText : Function2<m_2?, Int, Unit> {
             val colors = composerImpl.j(Y_2.a) as X_2
             j4_2.b(
                 appLabel, null, colors.s, 0L, null, null, 0L, null, lineHeight, 0, false, 0, 0,
-                mergedStyle, p1, 0, 48, 129018,
+                mergedStyle, composer, 0, 48, 129018,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

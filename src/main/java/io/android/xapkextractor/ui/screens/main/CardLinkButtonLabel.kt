@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function3
  * the colour scheme's `s` colour.
  */
 internal object CardLinkButtonLabel : Function3<RowScope, m_2?, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: m_2?, p3: Int) {
+    override fun invoke(buttonScope: RowScope, composer: m_2?, changed: Int) {
         // Skip when the composer reports nothing changed.
-        if ((p3 and 0b10001) != 0b10000 || !(p2 as r_2).C()) {
-            val append = A4.m_2.L(p2, R.string.card_link)
+        if ((changed and 0b10001) != 0b10000 || !(composer as r_2).C()) {
+            val append = A4.m_2.L(composer, R.string.card_link)
             val bold = K4_2.a
-            val composerImpl = p2 as r_2
+            val composerImpl = composer as r_2
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).m
             // getJostFontFamily() is called on every pass through the body, so mergedStyle is
@@ -33,10 +33,10 @@ internal object CardLinkButtonLabel : Function3<RowScope, m_2?, Int, Unit> {
             val mergedStyle = L_2.a(typography, 0L, 0L, FontWeight.Medium, jost, 0L, 0L, null, 16777179)
             j4_2.b(
                 append, null, (composerImpl.j(Y_2.a) as X_2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                mergedStyle, p2, 0, 0, 131066,
+                mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (p2 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

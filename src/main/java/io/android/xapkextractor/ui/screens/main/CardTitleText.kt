@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2
  * the colour scheme's `q` colour.
  */
 internal object CardTitleText : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        // Nothing is drawn when p2 and 3 equals 2 and C() is true.
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val appLabel = A4.m_2.L(p1, R.string.card_title)
+    override fun invoke(composer: m_2?, changed: Int) {
+        // Nothing is drawn when `changed and 3` equals 2 and C() is true.
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
+            val appLabel = A4.m_2.L(composer, R.string.card_title)
             val bold = K4_2.a
-            val composerImpl = p1 as r_2
+            val composerImpl = composer as r_2
             val currentMi = composerImpl.j(bold)
             val typography = (currentMi as J4_2).h
             val jost = getJostFontFamily()
@@ -33,10 +33,10 @@ internal object CardTitleText : Function2<m_2?, Int, Unit> {
             val colors = composerImpl.j(Y_2.a) as X_2
             j4_2.b(
                 appLabel, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                mergedStyle, p1, 0, 0, 131066,
+                mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2
 
 /** Icon with a content description, tinted with the colour scheme's `s` colour. */
 internal object FilledFolderIcon : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
             val adjust = A4.d_2.v()
-            val filesTabLabel = A4.m_2.L(p1, R.string.section_files)
+            val filesTabLabel = A4.m_2.L(composer, R.string.section_files)
             val androidItem = Y_2.a
-            val currentMi = (p1 as r_2).j(androidItem)
+            val currentMi = (composer as r_2).j(androidItem)
             // Despite its name, localTypography holds the `s` colour from Y_2.a, which is passed
             // as the tint.
             val localTypography = (currentMi as X_2).s
-            M.j_2.b(adjust, filesTabLabel, null, localTypography, p1, 0, 4)
+            M.j_2.b(adjust, filesTabLabel, null, localTypography, composer, 0, 4)
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2
  * scheme's `s` colour. The vector is built once and cached.
  */
 internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
             // y2.a_2.b stays null until the first build below. After that, every call reuses it.
             var icon = y2.a_2.b
             if (icon == null) {
@@ -59,12 +59,12 @@ internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
                 icon = result
             }
             // The content description and tint are read on every call, outside the cached vector.
-            val sortFilesLabel = A4.m_2.L(p1, R.string.sort)
+            val sortFilesLabel = A4.m_2.L(composer, R.string.sort)
             val androidItem = Y_2.a
-            val currentMi = (p1 as r_2).j(androidItem)
-            M.j_2.b(icon, sortFilesLabel, null, (currentMi as X_2).s, p1, 0, 4)
+            val currentMi = (composer as r_2).j(androidItem)
+            M.j_2.b(icon, sortFilesLabel, null, (currentMi as X_2).s, composer, 0, 4)
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

@@ -12,42 +12,42 @@ import io.android.xapkextractor.data.model.AppInfo;
  */
 public final class MainScreenItemLambda implements Function2 {
     public final AppInfo appInfo;
-    public final int columnCount;
+    public final int changed;
     public final a_2 onClick;
+    public final a_2 onCancelExtract;
     public final a_2 onLongClick;
-    public final a_2 onMenuClick;
-    public final int sortMode;
-    public final boolean isCompact;
+    public final int defaults;
+    public final boolean isMultiSelectMode;
     public final boolean isSelected;
-    public final boolean isInstalled;
-    public final float progress;
-    public final String title;
-    public final boolean isEnabled;
+    public final boolean isExtracting;
+    public final float extractProgress;
+    public final String extractLog;
+    public final boolean isExtractDone;
 
     /**
      * The parameter order differs from the field order. Adjacent parameters share types (booleans,
      * a_2 callbacks, ints), so swapping two of them still compiles but feeds the wrong values.
      */
-    public MainScreenItemLambda(AppInfo appInfo, boolean isCompact, boolean isSelected, boolean isInstalled, float progress, String title, a_2 onClick, boolean isEnabled, a_2 onLongClick, a_2 onMenuClick, int columnCount, int sortMode) {
+    public MainScreenItemLambda(AppInfo appInfo, boolean isMultiSelectMode, boolean isSelected, boolean isExtracting, float extractProgress, String extractLog, a_2 onClick, boolean isExtractDone, a_2 onCancelExtract, a_2 onLongClick, int changed, int defaults) {
         this.appInfo = appInfo;
-        this.isCompact = isCompact;
+        this.isMultiSelectMode = isMultiSelectMode;
         this.isSelected = isSelected;
-        this.isInstalled = isInstalled;
-        this.progress = progress;
-        this.title = title;
+        this.isExtracting = isExtracting;
+        this.extractProgress = extractProgress;
+        this.extractLog = extractLog;
         this.onClick = onClick;
-        this.isEnabled = isEnabled;
+        this.isExtractDone = isExtractDone;
+        this.onCancelExtract = onCancelExtract;
         this.onLongClick = onLongClick;
-        this.onMenuClick = onMenuClick;
-        this.columnCount = columnCount;
-        this.sortMode = sortMode;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, final Object obj2) {
-        final m_2 refreshCallback = (m_2) obj;
+        final m_2 composer = (m_2) obj;
         // The second argument must be a boxed Integer, or unboxing fails before the row is built.
-        final int intValue = ((Integer) obj2).intValue();
-        return MainScreenKt.showAppListItem(this.appInfo, this.isCompact, this.isSelected, this.isInstalled, this.progress, this.title, this.onClick, this.isEnabled, this.onLongClick, this.onMenuClick, this.columnCount, this.sortMode, refreshCallback, intValue);
+        final int force = ((Integer) obj2).intValue();
+        return MainScreenKt.showAppListItem(this.appInfo, this.isMultiSelectMode, this.isSelected, this.isExtracting, this.extractProgress, this.extractLog, this.onClick, this.isExtractDone, this.onCancelExtract, this.onLongClick, this.changed, this.defaults, composer, force);
     }
 }

@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function2
 
 /** Choice title with font weight `n`, using the typography's `g` style. */
 internal object MethodOptionTitleText : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val choiceLabel = A4.m_2.L(p1, R.string.method_option_title)
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
+            val choiceLabel = A4.m_2.L(composer, R.string.method_option_title)
             val androidItem = K4_2.a
-            val currentMi = (p1 as r_2).j(androidItem)
+            val currentMi = (composer as r_2).j(androidItem)
             val localTypography = (currentMi as J4_2).g
             // The weight goes straight to j4_2.b and the `g` style is used unmerged, so no Jost
             // family is applied here.
             j4_2.b(
                 choiceLabel, null, 0L, 0L, FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0,
-                localTypography, p1, 1572864, 0, 131006,
+                localTypography, composer, 1572864, 0, 131006,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

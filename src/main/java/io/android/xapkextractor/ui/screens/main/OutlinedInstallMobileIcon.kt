@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2
  * scheme's `a` colour. The vector is built once and cached.
  */
 internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        // Nothing is drawn only when p2's low two bits equal 2 and C() is true. Every other
+    override fun invoke(composer: m_2?, changed: Int) {
+        // Nothing is drawn only when the low two bits of `changed` equal 2 and C() is true. Every other
         // combination runs the body.
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
             // b4.a_2.f starts out null, so the vector is built on the first pass that reaches
             // here. Every later pass reuses it.
             var icon = b4.a_2.f
@@ -83,12 +83,12 @@ internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
             }
             // The tint is read from Y_2.a on every call, outside the cached vector, so it follows
             // the current scheme.
-            val colors = (p1 as r_2).j(Y_2.a) as X_2
+            val colors = (composer as r_2).j(Y_2.a) as X_2
             M.j_2.b(
-                icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 32), colors.a, p1, 432, 0,
+                icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 32), colors.a, composer, 432, 0,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

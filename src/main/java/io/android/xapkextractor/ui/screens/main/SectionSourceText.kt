@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2
  * colour at half alpha.
  */
 internal object SectionSourceText : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val sourceLabel = A4.m_2.L(p1, R.string.section_source)
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
+            val sourceLabel = A4.m_2.L(composer, R.string.section_source)
             val androidItem = K4_2.a
-            val composerImpl = p1 as r_2
+            val composerImpl = composer as r_2
             val currentMi = composerImpl.j(androidItem)
             val localTypography = (currentMi as J4_2).h
             val jost = getJostFontFamily()
@@ -34,10 +34,10 @@ internal object SectionSourceText : Function2<m_2?, Int, Unit> {
             // current scheme.
             j4_2.b(
                 sourceLabel, null, q0.q_2.b(colors.s, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                mergedStyle, p1, 0, 0, 131066,
+                mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }

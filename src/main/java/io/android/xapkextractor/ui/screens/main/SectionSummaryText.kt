@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2
 
 /** Jost text in the typography's `k` style with font weight `m`. */
 internal object SectionSummaryText : Function2<m_2?, Int, Unit> {
-    override fun invoke(p1: m_2?, p2: Int) {
-        if ((p2 and 3) != 2 || !(p1 as r_2).C()) {
-            val s = A4.m_2.L(p1, R.string.section_summary)
+    override fun invoke(composer: m_2?, changed: Int) {
+        if ((changed and 3) != 2 || !(composer as r_2).C()) {
+            val s = A4.m_2.L(composer, R.string.section_summary)
             val androidItem = K4_2.a
-            val currentMi = (p1 as r_2).j(androidItem)
+            val currentMi = (composer as r_2).j(androidItem)
             val localTypography = (currentMi as J4_2).k
             // Only the Jost family goes into the style. The weight FontWeight.Normal is passed to j4_2.b
             // instead, with 1572864 where the weightless Jost labels pass 0.
             val style = L_2.a(localTypography, 0L, 0L, null, getJostFontFamily(), 0L, 0L, null, 16777183)
             j4_2.b(
                 s, null, 0L, 0L, FontWeight.Normal, null, 0L, null, 0L, 0, false, 0, 0,
-                style, p1, 1572864, 0, 131006,
+                style, composer, 1572864, 0, 131006,
             )
         } else {
-            (p1 as r_2).T()
+            (composer as r_2).T()
         }
     }
 }
