@@ -40,7 +40,7 @@ fun LanguageDialog(context: Context, onDismiss: () -> Unit, onLanguageSelected: 
 }
 
 /** The dialog's list: one item per language of getLanguageList. */
-object `LanguageDialogKt$LanguageDialog$1$1` {
+object LanguageListContent {
     @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: c_2<Locale, *>, scope: B.x_2): Any =
         scope.items(getLanguageList(context)) { (locale, name) ->
             ListItem(

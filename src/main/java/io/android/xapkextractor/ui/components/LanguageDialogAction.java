@@ -28,6 +28,6 @@ public final class LanguageDialogAction implements c_2 {
         c_2 onLanguageSelected = this.onLanguageSelected;
         // An argument that is not an x_2 throws ClassCastException here.
         x_2 scope = (x_2) obj;
-        return LanguageDialogKt$LanguageDialog$1$1.buildLanguageList(context, locale, onLanguageSelected, scope);
+        return LanguageListContent.buildLanguageList(context, locale, onLanguageSelected, scope);
     }
 }

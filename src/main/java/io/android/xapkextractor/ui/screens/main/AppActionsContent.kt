@@ -56,12 +56,12 @@ internal fun AnimatedVisibilityScope.ToolbarActionButton(
 suspend fun requestReviewIfNeeded(context: Context, activity: Activity) = ExtractSingleAppReview(activity, context).execute()
 
 // Delegate accessors of MainScreen's state holders, as the compiled-form code calls them.
-internal fun `MainScreen$lambda$32`(currentScreen: d0_2<String>, value: String) { currentScreen.value = value }
-internal fun `MainScreen$lambda$33`(isMultiSelectMode: a1_2<Boolean>): Boolean = isMultiSelectMode.value
-internal fun `MainScreen$lambda$34`(selectedPackages: a1_2<Set<String>>): Set<String> = selectedPackages.value
-internal fun `MainScreen$lambda$35`(extractingPackages: a1_2<Set<String>>): Set<String> = extractingPackages.value
-internal fun `MainScreen$lambda$45`(highlightedPackage: d0_2<String?>, value: String?) { highlightedPackage.value = value }
-internal fun `MainScreen$lambda$47`(showMoreMenu: d0_2<Boolean>): Boolean = showMoreMenu.value
-internal fun `MainScreen$lambda$48`(showMoreMenu: d0_2<Boolean>, value: Boolean) { showMoreMenu.value = value }
-internal fun `MainScreen$lambda$61`(showCancelExtractDialog: d0_2<Boolean>, value: Boolean) { showCancelExtractDialog.value = value }
-internal fun `MainScreen$lambda$74`(isToolbarVisible: d0_2<Boolean>, value: Boolean) { isToolbarVisible.value = value }
+internal fun writeCurrentScreen(currentScreen: d0_2<String>, value: String) { currentScreen.value = value }
+internal fun readIsMultiSelectMode(isMultiSelectMode: a1_2<Boolean>): Boolean = isMultiSelectMode.value
+internal fun readSelectedPackages(selectedPackages: a1_2<Set<String>>): Set<String> = selectedPackages.value
+internal fun readExtractingPackages(extractingPackages: a1_2<Set<String>>): Set<String> = extractingPackages.value
+internal fun writeHighlightedPackage(highlightedPackage: d0_2<String?>, value: String?) { highlightedPackage.value = value }
+internal fun readShowMoreMenu(showMoreMenu: d0_2<Boolean>): Boolean = showMoreMenu.value
+internal fun writeShowMoreMenu(showMoreMenu: d0_2<Boolean>, value: Boolean) { showMoreMenu.value = value }
+internal fun writeShowCancelExtractDialog(showCancelExtractDialog: d0_2<Boolean>, value: Boolean) { showCancelExtractDialog.value = value }
+internal fun writeIsToolbarVisible(isToolbarVisible: d0_2<Boolean>, value: Boolean) { isToolbarVisible.value = value }

@@ -37,6 +37,6 @@ public final class AppInfoToggleAction implements c_2 {
         // Unboxing throws NullPointerException on a null argument and ClassCastException on a
         // non-Boolean one.
         boolean booleanValue = (Boolean) obj;
-        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppClick(appInfo, context, extractor, viewModel, onResult, stateA, stateB, onChanged, booleanValue);
+        return FloatingToolbarActions.onAppClick(appInfo, context, extractor, viewModel, onResult, stateA, stateB, onChanged, booleanValue);
     }
 }

@@ -19,11 +19,11 @@ public final class BooleanToggleThunk implements c_2 {
         boolean value = (Boolean) obj;
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$1$1.onEnableCustomPathChanged(this.state, value);
+                return DrawerSheetActions.onEnableCustomPathChanged(this.state, value);
             case 1:
-                return MainScreenKt$MainScreen$12$1$1.onEnableAdsChanged(this.state, value);
+                return DrawerSheetActions.onEnableAdsChanged(this.state, value);
             default:
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onToggleToolbar(this.state, value);
+                return FloatingToolbarActions.onToggleToolbar(this.state, value);
         }
     }
 }

@@ -45,7 +45,7 @@ internal class CancelExtractAction(
             L_2.a((composer.j(Y_2.a) as X_2).w, 0L, composer, 14),
             null,
             null,
-            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_4$app_release`(),
+            MainScreenSharedLambdas.INSTANCE.getCancelDialogConfirmLabel(),
             composer,
             805306368,
             494

@@ -28,7 +28,7 @@ internal class CategoryFilterChipLambda(
         // The 8 passed to r4_2.a is read with args, the same composer the chip itself uses.
         v4_2.b(
             r4_2.a(8f, args),
-            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_18$app_release`(),
+            MainScreenSharedLambdas.INSTANCE.getCategoryChipLabel(),
             v4_2.c(args),
             null,
             false,

@@ -24,7 +24,7 @@ internal class CategoryFilterIconLambda(
             }
         }
         var personIcon: ImageVector?
-        if (`MainScreen$lambda$51`(categoryFilter) == AppCategoryFilter.USER) {
+        if (readCategoryFilter(categoryFilter) == AppCategoryFilter.USER) {
             personIcon = a.a_2.a
             if (personIcon == null) {
                 val builder = w0.e_2("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)

@@ -38,7 +38,7 @@ internal class CrossPromoDialogContent(
             L_2.a((composer.j(Y_2.a) as X_2).a, 0L, composer, 14),
             null,
             null,
-            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_35$app_release`(),
+            MainScreenSharedLambdas.INSTANCE.getCrossPromoConfirmLabel(),
             composer,
             805306368,
             486

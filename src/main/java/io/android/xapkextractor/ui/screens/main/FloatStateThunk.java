@@ -19,10 +19,10 @@ public final class FloatStateThunk implements a_2 {
         float value;
         switch (this.kind) {
             case 0:
-                value = MainScreenKt$AppListItem$2$2.readAnimatedProgress(this.state);
+                value = AppListItemProgressActions.readAnimatedProgress(this.state);
                 break;
             default:
-                value = WelcomeScreenKt$WelcomeScreen$2$1$2.waveProgress(this.state);
+                value = WelcomeWaveProgress.waveProgress(this.state);
         }
         return value;
     }

@@ -32,7 +32,7 @@ internal class HideCancelDialogAction(
             null,
             null,
             null,
-            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_5$app_release`(),
+            MainScreenSharedLambdas.INSTANCE.getCancelDialogDismissLabel(),
             composer,
             805306374,
             510

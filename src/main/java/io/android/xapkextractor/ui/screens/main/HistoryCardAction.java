@@ -23,6 +23,6 @@ public final class HistoryCardAction implements a_2 {
     public final Object invoke() {
         ExportHistoryItem exportHistoryItem = item;
         Context context = this.context;
-        return ExportHistoryScreenKt$HistoryCardItem$1.shareItem(flag, exportHistoryItem, context);
+        return HistoryCardCallbacks.shareItem(flag, exportHistoryItem, context);
     }
 }

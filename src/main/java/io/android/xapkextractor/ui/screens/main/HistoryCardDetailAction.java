@@ -27,6 +27,6 @@ public final class HistoryCardDetailAction implements a_2 {
     public final Object invoke() {
         ExportHistoryItem exportHistoryItem = item;
         d0_2 state = this.state;
-        return ExportHistoryScreenKt$HistoryCardItem$1$1$1$3$3.openContainingFolder(flag, context, exportHistoryItem, state);
+        return HistoryCardMenuCallbacks.openContainingFolder(flag, context, exportHistoryItem, state);
     }
 }

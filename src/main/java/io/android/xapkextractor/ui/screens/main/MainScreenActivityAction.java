@@ -23,9 +23,9 @@ public final class MainScreenActivityAction implements a_2 {
         // included, runs requestReviewIfNeeded.
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1.requestReviewIfEligible(context, activity);
+                return BatchExtractReview.requestReviewIfEligible(context, activity);
             default:
-                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1$1$1.requestReviewIfNeeded(context, activity);
+                return SingleExtractReviewAction.requestReviewIfNeeded(context, activity);
         }
     }
 }

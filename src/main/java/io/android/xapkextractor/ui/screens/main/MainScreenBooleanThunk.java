@@ -26,11 +26,11 @@ public final class MainScreenBooleanThunk implements c_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$1$1.onDarkModeChanged((SharedPreferences) this.primary, (d0_2) this.secondary, (Boolean) value);
+                return DrawerSheetActions.onDarkModeChanged((SharedPreferences) this.primary, (d0_2) this.secondary, (Boolean) value);
             case 1:
-                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1.extractProgressCallback((MainViewModel) this.primary, (String) this.secondary, (Float) value);
+                return SingleExtractCallbacks.extractProgressCallback((MainViewModel) this.primary, (String) this.secondary, (Float) value);
             default:
-                return MainViewModel$executeBatchExtract$1$jobs$1$1.reportExtractProgress((MainViewModel) this.primary, (AppInfo) this.secondary, (Float) value);
+                return BatchExtractCallbacks.reportExtractProgress((MainViewModel) this.primary, (AppInfo) this.secondary, (Float) value);
         }
     }
 }

@@ -55,6 +55,6 @@ public final class MainScreenBundleAction implements c_2 {
         d0_2 callback = this.callback;
         // An argument that is not a C.x_2 throws ClassCastException before the grid is built.
         C.x_2 gridScope = (C.x_2) obj;
-        return MainScreenKt$MainScreen$12$2$1$3.buildGridContent(requestCode, sortState, filterState, viewModel, context, preferences, searchState, this.launcher, selectedState, showState, busyState, dialogState, pendingState, actionHandler, callback, gridScope);
+        return MainScreenGridSlot.buildGridContent(requestCode, sortState, filterState, viewModel, context, preferences, searchState, this.launcher, selectedState, showState, busyState, dialogState, pendingState, actionHandler, callback, gridScope);
     }
 }

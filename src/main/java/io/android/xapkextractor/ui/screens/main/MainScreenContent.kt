@@ -101,8 +101,8 @@ internal class DrawerSheetContent(
         }
         // These are read as plain values for this run. The callbacks below write back through the
         // holders instead of these copies.
-        val proUser = `MainScreen$lambda$17`(isProUser)
-        val darkMode = `MainScreen$lambda$12`(isDarkMode)
+        val proUser = readIsProUser(isProUser)
+        val darkMode = readIsDarkMode(isDarkMode)
         val composerImpl = composer as r_2
         val empty = Composer.Empty
 
@@ -121,7 +121,7 @@ internal class DrawerSheetContent(
         val onDarkModeChange = darkModeCallback as (Boolean) -> Unit
         composerImpl.p(false)
 
-        val customPathEnabled = `MainScreen$lambda$109`(enableCustomPath)
+        val customPathEnabled = readEnableCustomPath(enableCustomPath)
         composerImpl.Z(-2043108956)
         var customPathCallback = composerImpl.N()
         // Unlike the dark-mode callback, this one has no key check. It is built once and then
@@ -135,7 +135,7 @@ internal class DrawerSheetContent(
         val onEnableCustomPathChange = customPathCallback as (Boolean) -> Unit
         composerImpl.p(false)
 
-        val adsEnabled = `MainScreen$lambda$112`(enableAds)
+        val adsEnabled = readEnableAds(enableAds)
         composerImpl.Z(-2043105379)
         var adsCallback = composerImpl.N()
         if (adsCallback === empty) {
@@ -191,8 +191,8 @@ internal class DrawerSheetContent(
 
         // PaywallSheet stays composed only while this reads true. Both dismiss and purchase set it
         // false, which removes the sheet on the next run.
-        if (`MainScreen$lambda$20`(showPaywallSheet)) {
-            val isPro = `MainScreen$lambda$17`(isProUser)
+        if (readShowPaywallSheet(showPaywallSheet)) {
+            val isPro = readIsProUser(isProUser)
             composerImpl.Z(-2043078713)
             var dismissCallback = composerImpl.N()
             // This is built once, since it captures only showPaywallSheet.

@@ -44,7 +44,7 @@ internal class MainScreenContentLambda(
   private val selectedPackages: a1_2<Set<String>>,
   private val filteredList: a1_2<List<AppInfo>>,
   private val categoryFilter: d0_2<Int>,
-  private val toolbarNestedScrollConnection: `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1`,
+  private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
   private val pullRefreshState: n_2,
   private val columnCount: Int,
   private val extractingPackages: a1_2<Set<String>>,
@@ -100,18 +100,18 @@ internal class MainScreenContentLambda(
         androidx.compose.ui.input.nestedscroll.a_2.a(fillMaxSize, (scrollBehavior as J0_2).e, null),
         f0.d_2.d(
           -429557486,
-          `MainScreenKt$MainScreen$12$2$1$1`(
+          MainScreenTopBarSlot(
             isSearching, isMultiSelectMode, scrollBehavior, viewModel, searchQuery, coroutineScope,
             drawerState, showSortMenu, sortOption, isAscending, context, selectedPackages, filteredList
           ),
           composer
         ),
-        f0.d_2.d(-1885970541, `MainScreenKt$MainScreen$12$2$1$2`(categoryFilter), composer),
+        f0.d_2.d(-1885970541, MainScreenBottomBarSlot(categoryFilter), composer),
         null,
         null, 0, 0L, 0L, null,
         f0.d_2.d(
           6145373,
-          `MainScreenKt$MainScreen$12$2$1$3`(
+          MainScreenGridSlot(
             toolbarNestedScrollConnection, pullRefreshState, columnCount, filteredList, isMultiSelectMode,
             selectedPackages, extractingPackages, extractProgressMap, extractLogMap, viewModel, context,
             prefs, isLoading, searchQuery, highlightedPackage, showTerminal, isToolbarVisible,
@@ -178,7 +178,7 @@ internal class MainScreenContentLambda(
         exitTransition, null,
         f0.d_2.d(
           1266037542,
-          `MainScreenKt$MainScreen$12$2$1$6`(
+          HighlightedAppToolbarSlot(
             highlightedApp, selectedPackages, isMultiSelectMode, context, obbSafLauncher, viewModel,
             coroutineScope, onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen,
             showMoreMenu, appList, showCancelExtractDialog, isToolbarVisible
@@ -198,7 +198,7 @@ internal class MainScreenContentLambda(
           ),
           y0_2(3, 1)
         ),
-        f0.d_2.d(1966636891, `MainScreenKt$MainScreen$12$2$1$7`(snackbarHostState), composer),
+        f0.d_2.d(1966636891, SnackbarSlot(snackbarHostState), composer),
         composer, 390
       )
 
@@ -209,7 +209,7 @@ internal class MainScreenContentLambda(
         null,
         r.H_2.c(s.d_2.s(220, 6, null), 2).a(r.H_2.e(null, 0.95f, 5)),
         r.H_2.d(s.d_2.s(180, 6, null), 2).a(r.H_2.f(null, 0.95f, 5)), null,
-        f0.d_2.d(-793792931, `MainScreenKt$MainScreen$12$2$1$8`(viewModel, exportHistory, currentScreen), composer),
+        f0.d_2.d(-793792931, ExportHistorySlot(viewModel, exportHistory, currentScreen), composer),
         composer, 200064, 18
       )
 
@@ -261,8 +261,8 @@ internal class MainScreenContentLambda(
         q2_2.a(
           onDismissTerminal, null, q2_2.f(true, composer, 6, 2), 0.0f, false, null, q0.I_2.d(4280163886L),
           0L, 0.0f, 0L,
-          `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_29$app_release`(), null, null,
-          f0.d_2.d(-1891765122, `MainScreenKt$MainScreen$12$2$1$10`(logLines, isTerminalActive, showTerminal), composer),
+          MainScreenSharedLambdas.INSTANCE.getSheetDragHandle(), null, null,
+          f0.d_2.d(-1891765122, TerminalSheetSlot(logLines, isTerminalActive, showTerminal), composer),
           composer, 1572870,
           7098
         )

@@ -19,59 +19,59 @@ import kotlin.coroutines.Continuation
 import np.NPFog
 
 // Delegate accessors of the main screen's drawer states (isDarkMode, isProUser, showPaywallSheet, enableCustomPath, enableAds).
-internal fun `MainScreen$lambda$12`(state: d0_2<Boolean>): Boolean = state.value
-internal fun `MainScreen$lambda$13`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun `MainScreen$lambda$17`(state: d0_2<Boolean>): Boolean = state.value
-internal fun `MainScreen$lambda$18`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun `MainScreen$lambda$20`(state: d0_2<Boolean>): Boolean = state.value
-internal fun `MainScreen$lambda$21`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun `MainScreen$lambda$109`(state: d0_2<Boolean>): Boolean = state.value
-internal fun `MainScreen$lambda$110`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun `MainScreen$lambda$112`(state: d0_2<Boolean>): Boolean = state.value
-internal fun `MainScreen$lambda$113`(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readIsDarkMode(state: d0_2<Boolean>): Boolean = state.value
+internal fun writeIsDarkMode(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readIsProUser(state: d0_2<Boolean>): Boolean = state.value
+internal fun writeIsProUser(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readShowPaywallSheet(state: d0_2<Boolean>): Boolean = state.value
+internal fun writeShowPaywallSheet(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readEnableCustomPath(state: d0_2<Boolean>): Boolean = state.value
+internal fun writeEnableCustomPath(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readEnableAds(state: d0_2<Boolean>): Boolean = state.value
+internal fun writeEnableAds(state: d0_2<Boolean>, value: Boolean) { state.value = value }
 
 /** Drawer body callbacks (twin: DrawerSheetContent); the thunks built there call these. */
-object `MainScreenKt$MainScreen$12$1$1` {
+object DrawerSheetActions {
     @JvmStatic fun onDarkModeChanged(prefs: SharedPreferences, isDarkMode: d0_2<Boolean>, enabled: Boolean): Any {
-        `MainScreen$lambda$13`(isDarkMode, enabled)
+        writeIsDarkMode(isDarkMode, enabled)
         prefs.edit().putBoolean("dark_mode_enabled", enabled).apply()
         return Unit
     }
 
     @JvmStatic fun onEnableCustomPathChanged(enableCustomPath: d0_2<Boolean>, value: Boolean): Any =
-        `MainScreen$lambda$110`(enableCustomPath, value)
+        writeEnableCustomPath(enableCustomPath, value)
 
-    @JvmStatic fun onEnableAdsChanged(enableAds: d0_2<Boolean>, value: Boolean): Any = `MainScreen$lambda$113`(enableAds, value)
+    @JvmStatic fun onEnableAdsChanged(enableAds: d0_2<Boolean>, value: Boolean): Any = writeEnableAds(enableAds, value)
 
     @JvmStatic fun onShowPaywallClick(coroutineScope: x_2, drawerState: F0_2, showPaywallSheet: d0_2<Boolean>): Any {
-        j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$4$1$1`(drawerState, null), 3)
-        return `MainScreen$lambda$21`(showPaywallSheet, true)
+        j4.z_2.s(coroutineScope, null, PaywallDrawerCloseEffect(drawerState, null), 3)
+        return writeShowPaywallSheet(showPaywallSheet, true)
     }
 
     @JvmStatic fun onCloseDrawerClick(coroutineScope: x_2, drawerState: F0_2): Any =
-        j4.z_2.s(coroutineScope, null, `MainScreenKt$MainScreen$12$1$1$5$1$1`(drawerState, null), 3)
+        j4.z_2.s(coroutineScope, null, DrawerCloseEffect(drawerState, null), 3)
 
-    @JvmStatic fun onDismissPaywall(showPaywallSheet: d0_2<Boolean>): Any = `MainScreen$lambda$21`(showPaywallSheet, false)
+    @JvmStatic fun onDismissPaywall(showPaywallSheet: d0_2<Boolean>): Any = writeShowPaywallSheet(showPaywallSheet, false)
 
     @JvmStatic fun onPurchaseComplete(context: Context, isProUser: d0_2<Boolean>, showPaywallSheet: d0_2<Boolean>): Any {
-        `MainScreen$lambda$18`(isProUser, true)
-        `MainScreen$lambda$21`(showPaywallSheet, false)
+        writeIsProUser(isProUser, true)
+        writeShowPaywallSheet(showPaywallSheet, false)
         return SnackbarManager.show(context.getString(NPFog.d(2130600186)))
     }
 }
 
 /** Closes the drawer before the paywall opens (twin: FirstDrawerStateEffect). */
-class `MainScreenKt$MainScreen$12$1$1$4$1$1`(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
+class PaywallDrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
     override suspend fun invoke(scope: x_2) = FirstDrawerStateEffect(drawerState)
 }
 
 /** Closes the drawer (twin: SecondDrawerStateEffect). */
-class `MainScreenKt$MainScreen$12$1$1$5$1$1`(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
+class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
     override suspend fun invoke(scope: x_2) = SecondDrawerStateEffect(drawerState)
 }
 
 /** Click handlers of the settings drawer's items (SettingsSideSheet). */
-object `SettingsSideSheetKt$SettingsSideSheet$4` {
+object SettingsSheetCallbacks {
     @JvmStatic fun launchPicker(launcher: d.h_2): Any = launcher.a(null)
 
     @JvmStatic fun updateFirstState(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = true; return Unit }
@@ -107,12 +107,12 @@ object `SettingsSideSheetKt$SettingsSideSheet$4` {
 }
 
 /** Welcome screen: the wave indicator's progress. */
-object `WelcomeScreenKt$WelcomeScreen$2$1$2` {
+object WelcomeWaveProgress {
     @JvmStatic fun waveProgress(progress: a1_2<Float>): Float = progress.value
 }
 
 /** Welcome screen: Continue marks the first launch done, then continues. */
-object `WelcomeScreenKt$WelcomeScreen$2$1$4$1` {
+object WelcomeContinueAction {
     @JvmStatic fun markFirstLaunchDone(prefs: SharedPreferences, onContinue: a_2<*>): Any {
         prefs.edit().putBoolean("is_first_launch", false).apply()
         return onContinue() ?: Unit

@@ -46,7 +46,7 @@ public final class MainScreenDualAction implements c_2 {
             case 0:
                 AppInfo appInfo = (AppInfo) this.target;
                 boolean booleanValue = (Boolean) obj;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppLongPress(appInfo, viewModel, stateHolder, launcher, booleanValue);
+                return FloatingToolbarActions.onAppLongPress(appInfo, viewModel, stateHolder, launcher, booleanValue);
             default:
                 Context context = (Context) this.target;
                 a1_2 state = this.stateHolder;

@@ -35,14 +35,14 @@ public final class MainScreenFactoryThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ExportHistoryScreenKt$HistoryCardItem$1$1$1$3$3.hideMenuAndDelete((a_2) this.first, (d0_2) this.second);
+                return HistoryCardMenuCallbacks.hideMenuAndDelete((a_2) this.first, (d0_2) this.second);
             case 1:
-                return MainScreenKt$CrossPromoDialog$1.dismissAndOpenStore((a_2) this.first, (Context) this.second);
+                return CrossPromoConfirmAction.dismissAndOpenStore((a_2) this.first, (Context) this.second);
             case 2:
-                return MainScreenKt$MainScreen$12$2.savePreference((SharedPreferences) this.first, (d0_2) this.second);
+                return MainScaffoldCallbacks.savePreference((SharedPreferences) this.first, (d0_2) this.second);
             // Kind 3 and any unknown kind land here and read the preferences from second.
             default:
-                return WelcomeScreenKt$WelcomeScreen$2$1$4$1.markFirstLaunchDone((SharedPreferences) this.second, (a_2) this.first);
+                return WelcomeContinueAction.markFirstLaunchDone((SharedPreferences) this.second, (a_2) this.first);
         }
     }
 }

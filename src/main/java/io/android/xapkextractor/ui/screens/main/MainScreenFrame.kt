@@ -177,7 +177,7 @@ fun emptyAction(): Any = Unit
 fun emptyDialogAction(): Any = Unit
 
 /** The setter of showTerminal. */
-internal fun `MainScreen$lambda$7`(showTerminal: X.d0_2<Boolean>, value: Boolean) {
+internal fun writeShowTerminal(showTerminal: X.d0_2<Boolean>, value: Boolean) {
     showTerminal.value = value
 }
 

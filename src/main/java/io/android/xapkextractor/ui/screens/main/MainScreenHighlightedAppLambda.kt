@@ -25,21 +25,21 @@ import np.NPFog
  */
 internal class MainScreenHighlightedAppLambda(
     private val highlightedApp: AppInfo?,
-    private val `selectedPackages$delegate`: a1_2<Set<String>>,
-    private val `isMultiSelectMode$delegate`: a1_2<Boolean>,
+    private val selectedPackagesHolder: a1_2<Set<String>>,
+    private val isMultiSelectModeHolder: a1_2<Boolean>,
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
     private val coroutineScope: j4.x_2,
     private val onExtractSingleApp: (AppInfo) -> Unit,
-    private val `extractingPackages$delegate`: a1_2<Set<String>>,
-    private val `highlightedPackage$delegate`: d0_2<String?>,
-    private val `currentScreen$delegate`: d0_2<String>,
-    private val `showMoreMenu$delegate`: d0_2<Boolean>,
-    private val `appList$delegate`: a1_2<List<AppInfo>>
+    private val extractingPackagesHolder: a1_2<Set<String>>,
+    private val highlightedPackageHolder: d0_2<String?>,
+    private val currentScreenHolder: d0_2<String>,
+    private val showMoreMenuHolder: d0_2<Boolean>,
+    private val appListHolder: a1_2<List<AppInfo>>
 ) : (RowScope, X.m_2, Int) -> Unit {
 
-    override fun invoke(`$this$HorizontalFloatingToolbar`: RowScope, composer: X.m_2, changed: Int) {
+    override fun invoke(toolbarScope: RowScope, composer: X.m_2, changed: Int) {
         // The body is skipped when the change flags mark the inputs as unchanged and `C()` allows
         // skipping. Otherwise it is redrawn in full.
         if ((changed and 0x11) == 16) {
@@ -51,7 +51,7 @@ internal class MainScreenHighlightedAppLambda(
         }
         // While any package is extracting, the extract button shows as checked, and its icon
         // content receives the same flag.
-        val isBusy = `MainScreen$lambda$35`(`extractingPackages$delegate`).isNotEmpty()
+        val isBusy = readExtractingPackages(extractingPackagesHolder).isNotEmpty()
         val composerImpl = composer as X.r_2
 
         // Extract button
@@ -59,8 +59,8 @@ internal class MainScreenHighlightedAppLambda(
         // The extract handler is rebuilt only when one of these captured inputs changes or no
         // handler is stored yet. Adding a capture without adding it here would leave the handler
         // using a stale value.
-        val extractClickChanged = composerImpl.h(highlightedApp) or composerImpl.f(`selectedPackages$delegate`) or
-            composerImpl.f(`isMultiSelectMode$delegate`) or composerImpl.h(context) or
+        val extractClickChanged = composerImpl.h(highlightedApp) or composerImpl.f(selectedPackagesHolder) or
+            composerImpl.f(isMultiSelectModeHolder) or composerImpl.h(context) or
             composerImpl.h(obbSafLauncher) or composerImpl.h(viewModel) or composerImpl.h(coroutineScope) or
             composerImpl.f(onExtractSingleApp)
         val app = highlightedApp
@@ -68,8 +68,8 @@ internal class MainScreenHighlightedAppLambda(
         val launcher = obbSafLauncher
         val model = viewModel
         val onExtract = onExtractSingleApp
-        val selectedPackages = `selectedPackages$delegate`
-        val isMultiSelectMode = `isMultiSelectMode$delegate`
+        val selectedPackages = selectedPackagesHolder
+        val isMultiSelectMode = isMultiSelectModeHolder
         val scope = coroutineScope
         var extractClick = composerImpl.N()
         val empty = Composer.Empty
@@ -89,20 +89,20 @@ internal class MainScreenHighlightedAppLambda(
         T.E_2.i(isBusy, onExtractClick, null, false,
             V0_2.a(baseContainerColor, T.E_2.u(composerImpl).d, checkedContainerColor, checkedContentColor,
                 composerImpl),
-            null, f0.d_2.d(909692788, `MainScreenKt$MainScreen$12$2$1$6$1$1$1$2`(isBusy), composerImpl),
+            null, f0.d_2.d(909692788, ExtractToggleIcon(isBusy), composerImpl),
             composerImpl, 12582912)
 
         // Multi-select toggle
-        val isMultiSelect = `MainScreen$lambda$33`(`isMultiSelectMode$delegate`)
+        val isMultiSelect = readIsMultiSelectMode(isMultiSelectModeHolder)
         composerImpl.Z(-1087232871)
         // Only the mode holder, the app and the model are checked. The highlight holder is
         // captured but not compared.
-        val multiSelectClickChanged = composerImpl.f(`isMultiSelectMode$delegate`) or
+        val multiSelectClickChanged = composerImpl.f(isMultiSelectModeHolder) or
             composerImpl.h(highlightedApp) or composerImpl.h(viewModel)
         val toggledApp = highlightedApp
         val toggleModel = viewModel
-        val multiSelectState = `isMultiSelectMode$delegate`
-        val highlightedPackage = `highlightedPackage$delegate`
+        val multiSelectState = isMultiSelectModeHolder
+        val highlightedPackage = highlightedPackageHolder
         var multiSelectClick = composerImpl.N()
         if (multiSelectClickChanged || multiSelectClick === empty) {
             // Turning multi-select on while an app is highlighted clears the highlight, enables
@@ -120,7 +120,7 @@ internal class MainScreenHighlightedAppLambda(
             V0_2.a(baseContainerColor, T.E_2.u(composerImpl).d, multiSelectCheckedContainerColor,
                 multiSelectCheckedContentColor, composerImpl),
             null,
-            f0.d_2.d(834577501, `MainScreenKt$MainScreen$12$2$1$6$1$1$1$4`(`isMultiSelectMode$delegate`),
+            f0.d_2.d(834577501, MultiSelectToggleIcon(isMultiSelectModeHolder),
                 composerImpl),
             composerImpl, 12582912)
 
@@ -129,7 +129,7 @@ internal class MainScreenHighlightedAppLambda(
         // Each tap reloads export history before switching the screen to "history".
         val historyClickChanged = composerImpl.h(viewModel)
         val historyModel = viewModel
-        val currentScreen = `currentScreen$delegate`
+        val currentScreen = currentScreenHolder
         var historyClick = composerImpl.N()
         if (historyClickChanged || historyClick === empty) {
             historyClick = ViewModelStateThunk(historyModel, currentScreen, 1)
@@ -139,13 +139,13 @@ internal class MainScreenHighlightedAppLambda(
         val onHistoryClick = historyClick as () -> Unit
         composerImpl.p(false)
         T.E_2.g(onHistoryClick, null, false, null, null,
-            `ComposableSingletons$MainScreenKt`.INSTANCE.`getLambda_22$app_release`(), composerImpl, 1572864, 62)
+            MainScreenSharedLambdas.INSTANCE.getHistoryButtonIcon(), composerImpl, 1572864, 62)
 
         // More menu: toggle button and its dropdown inside a box
-        val showMoreMenu = `showMoreMenu$delegate`
-        val multiSelectModeState = `isMultiSelectMode$delegate`
-        val appList = `appList$delegate`
-        val selectedPackagesState = `selectedPackages$delegate`
+        val showMoreMenu = showMoreMenuHolder
+        val multiSelectModeState = isMultiSelectModeHolder
+        val appList = appListHolder
+        val selectedPackagesState = selectedPackagesHolder
         val menuApp = highlightedApp
         val menuContext = context
         val measurePolicy = z.o_2.d(Alignment.TopStart, false)
@@ -166,7 +166,7 @@ internal class MainScreenHighlightedAppLambda(
             Kp.t(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
         }
         X.b_2.v(composerImpl, I0.j_2.d, modifier)
-        val isMoreMenuShown = `MainScreen$lambda$47`(showMoreMenu)
+        val isMoreMenuShown = readShowMoreMenu(showMoreMenu)
         composerImpl.Z(-218365093)
         var moreMenuClick = composerImpl.N()
         // This handler captures only the menu flag, so it is built once and never compared against
@@ -184,7 +184,7 @@ internal class MainScreenHighlightedAppLambda(
             V0_2.a(baseContainerColor, T.E_2.u(composerImpl).d, moreMenuCheckedContainerColor,
                 moreMenuCheckedContentColor, composerImpl),
             null,
-            f0.d_2.d(-1563029394, `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$2`(showMoreMenu), composerImpl),
+            f0.d_2.d(-1563029394, MoreMenuToggleIcon(showMoreMenu), composerImpl),
             composerImpl, 12582960)
         // The dropdown keeps the theme's shapes except the first slot, which is replaced with
         // `menuShape`.
@@ -192,7 +192,7 @@ internal class MainScreenHighlightedAppLambda(
         val menuShape = G.e_2.a(22f)
         x1_2.b(null, o3_2(menuShape, shapes.b, shapes.c, shapes.d, shapes.e), null,
             f0.d_2.d(-1665840947,
-                `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3`(showMoreMenu, multiSelectModeState, appList,
+                MoreMenuDropdown(showMoreMenu, multiSelectModeState, appList,
                     selectedPackagesState, menuApp, menuContext), composerImpl),
             composerImpl, 3072, 5)
         composerImpl.p(true)
@@ -216,12 +216,12 @@ internal class MainScreenHighlightedAppLambda(
     ) {
         // Falls back to the first selected package when nothing is highlighted. It is null when
         // both are empty.
-        val safPkg = app?.packageName ?: `MainScreen$lambda$34`(selectedPackages).firstOrNull()
+        val safPkg = app?.packageName ?: readSelectedPackages(selectedPackages).firstOrNull()
         // Package whose OBB folder still needs SAF access before extraction, if any
-        val needsSafPrompt = if (`MainScreen$lambda$33`(isMultiSelectMode)) {
+        val needsSafPrompt = if (readIsMultiSelectMode(isMultiSelectMode)) {
             // In multi-select mode every selected package is checked, and the first one still
             // needing OBB folder access is prompted for.
-            `MainScreen$lambda$34`(selectedPackages).firstOrNull {
+            readSelectedPackages(selectedPackages).firstOrNull {
                 ObbStorageHelper.needsSafObbPermissionPrompt(context, it)
             }
         } else {
@@ -235,10 +235,10 @@ internal class MainScreenHighlightedAppLambda(
                 SnackbarManager.showQuick(context.getString(NPFog.d(2130600245)))
                 obbSafLauncher.a(ObbStorageHelper.getSafInitialUri(needsSafPrompt))
             }
-            `MainScreen$lambda$33`(isMultiSelectMode) -> {
+            readIsMultiSelectMode(isMultiSelectMode) -> {
                 // With an empty selection only a message is shown and no batch starts.
-                if (`MainScreen$lambda$34`(selectedPackages).isNotEmpty()) {
-                    val size = `MainScreen$lambda$34`(selectedPackages).size
+                if (readSelectedPackages(selectedPackages).isNotEmpty()) {
+                    val size = readSelectedPackages(selectedPackages).size
                     SnackbarManager.showQuick(context.getString(NPFog.d(2130600267), size))
                     // Progress reports are ignored. On completion the count is shown, history is
                     // reloaded, and an Activity context gets a follow-up coroutine.

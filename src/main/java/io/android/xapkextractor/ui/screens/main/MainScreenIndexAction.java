@@ -12,6 +12,6 @@ public final class MainScreenIndexAction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         // The index is fixed at construction; only the argument changes from call to call.
-        return MainScreenKt$MainScreen$12$2$1$3.itemKeyFor(index, (C.o_2) obj);
+        return MainScreenGridSlot.itemKeyFor(index, (C.o_2) obj);
     }
 }

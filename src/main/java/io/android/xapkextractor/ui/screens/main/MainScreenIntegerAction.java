@@ -21,15 +21,15 @@ public final class MainScreenIntegerAction implements c_2 {
         // any value outside 0 to 6. A mismatched argument throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ExportHistoryScreenKt$ExportHistoryScreen$2.itemKey((ExportHistoryItem) obj);
+                return HistoryListItems.itemKey((ExportHistoryItem) obj);
             case 1:
-                return MainScreenKt$MainScreen$12$2.mapFirstValue((Integer) obj);
+                return MainScaffoldCallbacks.mapFirstValue((Integer) obj);
             case 2:
-                return MainScreenKt$MainScreen$12$2.mapSecondValue((Integer) obj);
+                return MainScaffoldCallbacks.mapSecondValue((Integer) obj);
             case 3:
-                return MainScreenKt$MainScreen$12$2$1$1.contentTransform((r.j_2) obj);
+                return MainScreenTopBarSlot.contentTransform((r.j_2) obj);
             case 4:
-                return MainScreenKt$MainScreen$12$2$1$3.packageNameOf((AppInfo) obj);
+                return MainScreenGridSlot.packageNameOf((AppInfo) obj);
             case 5:
                 return SettingsSideSheetKt.onDarkModeChange(((Boolean) obj).booleanValue());
             case 6:

@@ -54,12 +54,12 @@ public final class MainScreenLaunchAction implements a_2 {
                 Context context = (Context) this.context;
                 a1_2 secondState = this.stateB;
                 a1_2 thirdState = this.stateC;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2.shareSelectedApps(appInfo, context, launcher, stateA, secondState, thirdState);
+                return MoreMenuActions.shareSelectedApps(appInfo, context, launcher, stateA, secondState, thirdState);
             default:
                 MainViewModel viewModel = (MainViewModel) data;
                 d0_2 firstHolder = (d0_2) this.context;
                 d0_2 secondHolder = (d0_2) this.stateC;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$2.onBackPressed(viewModel, stateA, launcher, stateB, firstHolder, secondHolder);
+                return ToolbarActionButtonClick.onBackPressed(viewModel, stateA, launcher, stateB, firstHolder, secondHolder);
         }
     }
 }

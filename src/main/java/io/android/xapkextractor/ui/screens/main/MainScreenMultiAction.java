@@ -50,7 +50,7 @@ public final class MainScreenMultiAction implements c_2 {
                 List list = (List) value;
                 c_2 callback = (c_2) this.callback;
                 B.x_2 scope = (B.x_2) obj;
-                return ExportHistoryScreenKt$ExportHistoryScreen$2.buildLazyColumn(list, context, callback, scope);
+                return HistoryListItems.buildLazyColumn(list, context, callback, scope);
             case 1:
                 final SharedPreferences prefs = (SharedPreferences) this.value;
                 final d0_2 langTag = (d0_2) this.callback;

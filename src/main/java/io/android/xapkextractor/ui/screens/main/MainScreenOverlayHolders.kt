@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
 
 /** Snackbar slot of the main content's SnackbarHost. */
-internal class `MainScreenKt$MainScreen$12$2$1$7`(private val snackbarHostState: T.M3_2) : Function3<T.A3_2, X.m_2, Int, Unit> {
+internal class SnackbarSlot(private val snackbarHostState: T.M3_2) : Function3<T.A3_2, X.m_2, Int, Unit> {
     override fun invoke(snackbarData: T.A3_2, composer: X.m_2, changed: Int) =
         composer.compose { SnackbarHostContent(snackbarData.real, snackbarHostState.real) }
 
@@ -18,7 +18,7 @@ internal class `MainScreenKt$MainScreen$12$2$1$7`(private val snackbarHostState:
 }
 
 /** The snackbar's action label. */
-internal class `MainScreenKt$MainScreen$12$2$1$7$2` {
+internal class SnackbarActionPerformer {
     companion object {
         @JvmStatic fun onActionPerformed(snackbarHostState: T.M3_2): Any =
             snackbarHostState.real.currentSnackbarData?.performAction() ?: Unit
@@ -26,7 +26,7 @@ internal class `MainScreenKt$MainScreen$12$2$1$7$2` {
 }
 
 /** The export history overlay. */
-internal class `MainScreenKt$MainScreen$12$2$1$8`(
+internal class ExportHistorySlot(
     private val viewModel: MainViewModel,
     private val exportHistory: X.a1_2<*>,
     private val currentScreen: X.d0_2<String>,
@@ -46,7 +46,7 @@ internal class `MainScreenKt$MainScreen$12$2$1$8`(
 }
 
 /** The terminal bottom sheet's content. */
-internal class `MainScreenKt$MainScreen$12$2$1$10`(
+internal class TerminalSheetSlot(
     private val logLines: List<String>,
     private val isTerminalActive: Boolean,
     private val showTerminal: X.d0_2<Boolean>,
@@ -63,26 +63,23 @@ internal class `MainScreenKt$MainScreen$12$2$1$10`(
 }
 
 /** The terminal sheet's close button label. */
-internal class `MainScreenKt$MainScreen$12$2$1$10$1$1$2$2`(private val isTerminalWorking: Boolean) :
+internal class TerminalCloseButtonLabel(private val isTerminalWorking: Boolean) :
     Function3<RowScope, X.m_2, Int, Unit> {
     override fun invoke(scope: RowScope, composer: X.m_2, changed: Int) =
         composer.compose { CloseButtonLabel(isTerminalWorking)() }
 }
 
 /** The privacy dialog's Agree button. */
-internal class `MainScreenKt$MainScreen$7` {
+internal class PrivacyAgreeAction {
     companion object {
         @JvmStatic fun agreePrivacy(viewModel: MainViewModel): Any = viewModel.onUserAgreePrivacy()
     }
 }
 
 /** The cross-promo dialog's confirm button. */
-internal class `MainScreenKt$CrossPromoDialog$1` {
+internal class CrossPromoConfirmAction {
     companion object {
         @JvmStatic fun dismissAndOpenStore(onDismiss: Z3.a_2<*>, context: Context): Any =
             CrossPromoDialogContent.dismissAndOpenStore({ onDismiss() }, context)
     }
 }
-
-/** The toolbar's nested scroll connection of MainScreen. */
-internal typealias `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1` = ToolbarNestedScrollConnection

@@ -21,6 +21,6 @@ public final class MainScreenPairAction implements Function2 {
         // unboxing, and another type throws ClassCastException.
         int intValue = (Integer) obj;
         int intValue2 = (Integer) obj2;
-        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onExtractComplete(context, viewModel, callback, intValue, intValue2);
+        return FloatingToolbarActions.onExtractComplete(context, viewModel, callback, intValue, intValue2);
     }
 }

@@ -43,13 +43,13 @@ public final class MainScreenPairThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$1$1.onShowPaywallClick((x_2) this.primary, (F0_2) this.secondary, (d0_2) this.stateHolder);
+                return DrawerSheetActions.onShowPaywallClick((x_2) this.primary, (F0_2) this.secondary, (d0_2) this.stateHolder);
             case 1:
-                return MainScreenKt$MainScreen$12$1$1.onPurchaseComplete((Context) this.primary, (d0_2) this.stateHolder, (d0_2) this.secondary);
+                return DrawerSheetActions.onPurchaseComplete((Context) this.primary, (d0_2) this.stateHolder, (d0_2) this.secondary);
             case 2:
-                return MainScreenKt$MainScreen$12$2.savePreferenceStates((SharedPreferences)this.primary, (d0_2) this.stateHolder, (d0_2) this.secondary);
+                return MainScaffoldCallbacks.savePreferenceStates((SharedPreferences)this.primary, (d0_2) this.stateHolder, (d0_2) this.secondary);
             default:
-                return MainScreenKt$MainScreen$12$2$1$1$3$6.toggleAllPackages((MainViewModel) this.primary, (a1_2) this.secondary, this.stateHolder);
+                return ToggleSelectAllAction.toggleAllPackages((MainViewModel) this.primary, (a1_2) this.secondary, this.stateHolder);
         }
     }
 }

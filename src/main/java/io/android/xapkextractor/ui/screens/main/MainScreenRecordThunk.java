@@ -52,7 +52,7 @@ public final class MainScreenRecordThunk implements a_2 {
                 MainViewModel model = (MainViewModel) this.viewModel;
                 d0_2 stateC = this.stateC;
                 a1_2 stateA = this.stateA;
-                return MainScreenKt$MainScreen$10.cancelExtraction(context, model, this.stateB, stateC, stateA);
+                return CancelDialogConfirmHandler.cancelExtraction(context, model, this.stateB, stateC, stateA);
             }
             case 1: {
                 AppSortOption sortOption = (AppSortOption) this.payload;
@@ -60,7 +60,7 @@ public final class MainScreenRecordThunk implements a_2 {
                 // Kind 1 expects stateA to actually be a d0_2. An instance built with a plain a1_2
                 // throws ClassCastException here.
                 d0_2 stateA = (d0_2) this.stateA;
-                return MainScreenKt$MainScreen$12$2$1$1$3$3$2$3.onSortOptionSelected(sortOption, model, this.stateB, this.stateC, stateA);
+                return SortSelectionActions.onSortOptionSelected(sortOption, model, this.stateB, this.stateC, stateA);
             }
             default: {
                 a1_2 payloadState = (a1_2) this.payload;

@@ -54,11 +54,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Delegate accessors of the main screen's remembered states.
-internal fun `MainScreen$lambda$1`(searchQuery: a1_2<String>): String = searchQuery.value
-internal fun `MainScreen$lambda$28`(isSearching: d0_2<Boolean>): Boolean = isSearching.value
-internal fun `MainScreen$lambda$29`(isSearching: d0_2<Boolean>, value: Boolean) { isSearching.value = value }
-internal fun `MainScreen$lambda$51`(categoryFilter: d0_2<AppCategoryFilter>): AppCategoryFilter = categoryFilter.value
-internal fun `MainScreen$lambda$54`(sortOption: d0_2<AppSortOption>): AppSortOption = sortOption.value
+internal fun readSearchQuery(searchQuery: a1_2<String>): String = searchQuery.value
+internal fun readIsSearching(isSearching: d0_2<Boolean>): Boolean = isSearching.value
+internal fun writeIsSearching(isSearching: d0_2<Boolean>, value: Boolean) { isSearching.value = value }
+internal fun readCategoryFilter(categoryFilter: d0_2<AppCategoryFilter>): AppCategoryFilter = categoryFilter.value
+internal fun readSortOption(sortOption: d0_2<AppSortOption>): AppSortOption = sortOption.value
 
 /** An enum state over the ordinal state the compiled-form screen hands on. */
 private class EnumState<E : Enum<E>>(private val ordinal: d0_2<Int>, private val values: Array<E>) : d0_2<E> {
@@ -111,7 +111,7 @@ internal fun RowScope.MainAppBarActions(
 }
 
 /** Scaffold top bar: the search, multi-select or normal bar (TopBarStateContent). */
-internal class `MainScreenKt$MainScreen$12$2$1$1`(
+internal class MainScreenTopBarSlot(
     private val isSearching: d0_2<Boolean>,
     private val isMultiSelectMode: a1_2<Boolean>,
     private val scrollBehavior: TopAppBarScrollBehavior,
@@ -141,13 +141,13 @@ internal class `MainScreenKt$MainScreen$12$2$1$1`(
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$1` {
+internal class SearchTextChangeAction {
     companion object {
         @JvmStatic fun onTextChanged(viewModel: MainViewModel, text: String): Any = viewModel.onSearchQueryChanged(text)
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$2` {
+internal class CloseSearchAction {
     companion object {
         /** Closes search, clearing the query first. */
         @JvmStatic fun updateState(viewModel: MainViewModel, isSearching: d0_2<Boolean>): Any {
@@ -158,7 +158,7 @@ internal class `MainScreenKt$MainScreen$12$2$1$1$3$2` {
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$3` {
+internal class TopBarActionCallbacks {
     companion object {
         @JvmStatic fun onSearchClick(isSearching: d0_2<Boolean>): Any { isSearching.value = true; return Unit }
         @JvmStatic fun onSortMenuOpen(showSortMenu: d0_2<Boolean>): Any { showSortMenu.value = true; return Unit }
@@ -168,7 +168,7 @@ internal class `MainScreenKt$MainScreen$12$2$1$1$3$3` {
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$3$2$3` {
+internal class SortSelectionActions {
     companion object {
         /** Picks the direction, keeps it in app_sort_prefs and closes the menu. */
         private fun selectDirection(viewModel: MainViewModel, isAscending: d0_2<Boolean>, sortOption: d0_2<AppSortOption>,
@@ -197,13 +197,13 @@ internal class `MainScreenKt$MainScreen$12$2$1$1$3$3$2$3` {
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$5` {
+internal class ExitMultiSelectAction {
     companion object {
         @JvmStatic fun exitMultiSelect(viewModel: MainViewModel): Any = viewModel.setMultiSelectMode(false)
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$1$3$6` {
+internal class ToggleSelectAllAction {
     companion object {
         /** Clears the selection when every filtered app is selected, else selects them all. */
         @JvmStatic fun toggleAllPackages(viewModel: MainViewModel, selectedPackages: a1_2<Set<String>>,
@@ -214,13 +214,13 @@ internal class `MainScreenKt$MainScreen$12$2$1$1$3$6` {
 }
 
 /** Scaffold bottom bar: the user/system category tabs (MainScreenBottomBarContent). */
-internal class `MainScreenKt$MainScreen$12$2$1$2`(private val categoryFilter: d0_2<Int>) : Function2<m_2, Int, Unit> {
+internal class MainScreenBottomBarSlot(private val categoryFilter: d0_2<Int>) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         MainScreenBottomBarContent(EnumState(categoryFilter, AppCategoryFilter.values()))
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2$1$2$1` {
+internal class CategoryTabActions {
     companion object {
         @JvmStatic fun onUserCategoryClick(categoryFilter: d0_2<AppCategoryFilter>): Any =
             MainScreenUserCategoryClick(categoryFilter)()
@@ -231,8 +231,8 @@ internal class `MainScreenKt$MainScreen$12$2$1$2$1` {
 
 /** Scaffold content: the pull-to-refresh app grid. */
 @OptIn(ExperimentalMaterialApi::class)
-internal class `MainScreenKt$MainScreen$12$2$1$3`(
-    private val toolbarNestedScrollConnection: `MainScreenKt$MainScreen$toolbarNestedScrollConnection$1$1`,
+internal class MainScreenGridSlot(
+    private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
     private val pullRefreshState: R.n_2,
     private val columnCount: Int,
     private val filteredList: a1_2<List<AppInfo>>,
@@ -307,14 +307,14 @@ internal class `MainScreenKt$MainScreen$12$2$1$3`(
     }
 }
 
-internal class `MainScreenKt$AppListItem$2$2` {
+internal class AppListItemProgressActions {
     companion object {
         @JvmStatic fun readAnimatedProgress(animatedProgress: a1_2<Float>): Float = AppListItemContent.readAnimatedProgress(animatedProgress)
         @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = AppListItemContent.runProgressClick(onProgressClick::invoke)
     }
 }
 
-internal class `MainScreenKt$MainScreen$12$2` {
+internal class MainScaffoldCallbacks {
     companion object {
         // Bottom bar slide offsets: its full height.
         @JvmStatic fun mapFirstValue(fullHeight: Int): Int = fullHeight

@@ -38,11 +38,11 @@ public final class MainScreenStartAction implements a_2 {
             case 0:
                 a1_2 first = this.stateA;
                 a1_2 second = this.stateB;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2.openAppDetails(info, context, launcher, first, second);
+                return MoreMenuActions.openAppDetails(info, context, launcher, first, second);
             default:
                 first = this.stateA;
                 second = this.stateB;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2.uninstallApp(info, context, launcher, first, second);
+                return MoreMenuActions.uninstallApp(info, context, launcher, first, second);
         }
     }
 }

@@ -25,37 +25,37 @@ public final class MainScreenStateAction implements a_2 {
         // instead of failing.
         switch (this.kind) {
             case 0:
-                return ExportHistoryScreenKt$HistoryCardItem$1.openMenu(state);
+                return HistoryCardCallbacks.openMenu(state);
             case 1:
-                return ExportHistoryScreenKt$HistoryCardItem$1.dismissMenu(state);
+                return HistoryCardCallbacks.dismissMenu(state);
             case 2:
-                return MainScreenKt$MainScreen$11.hideCancelDialog(state);
+                return CancelDialogDismissHandler.hideCancelDialog(state);
             case 3:
-                return MainScreenKt$MainScreen$12$1$1.onDismissPaywall(state);
+                return DrawerSheetActions.onDismissPaywall(state);
             case 4:
-                return MainScreenKt$MainScreen$12$2.updateFirstState(state);
+                return MainScaffoldCallbacks.updateFirstState(state);
             case 5:
-                return MainScreenKt$MainScreen$12$2.updateSecondState(state);
+                return MainScaffoldCallbacks.updateSecondState(state);
             case 6:
-                return MainScreenKt$MainScreen$12$2$1$1$3$3.onSearchClick(state);
+                return TopBarActionCallbacks.onSearchClick(state);
             case 7:
-                return MainScreenKt$MainScreen$12$2$1$1$3$3.onSortMenuOpen(state);
+                return TopBarActionCallbacks.onSortMenuOpen(state);
             case 8:
-                return MainScreenKt$MainScreen$12$2$1$1$3$3.onSortMenuDismiss(state);
+                return TopBarActionCallbacks.onSortMenuDismiss(state);
             case 9:
-                return MainScreenKt$MainScreen$12$2$1$10.dismissTerminal(state);
+                return TerminalSheetSlot.dismissTerminal(state);
             case 10:
-                return MainScreenKt$MainScreen$12$2$1$2$1.onUserCategoryClick(state);
+                return CategoryTabActions.onUserCategoryClick(state);
             case 11:
-                return MainScreenKt$MainScreen$12$2$1$2$1.onSystemCategoryClick(state);
+                return CategoryTabActions.onSystemCategoryClick(state);
             case 12:
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3.dismissMoreMenu(state);
+                return MoreMenuDropdown.dismissMoreMenu(state);
             case 13:
-                return MainScreenKt$MainScreen$12$2$1$8.onNavigateToMain(state);
+                return ExportHistorySlot.onNavigateToMain(state);
             case 14:
-                return SettingsSideSheetKt$SettingsSideSheet$4.updateFirstState(state);
+                return SettingsSheetCallbacks.updateFirstState(state);
             case 15:
-                return SettingsSideSheetKt$SettingsSideSheet$4.updateSecondState(state);
+                return SettingsSheetCallbacks.updateSecondState(state);
             case 16:
                 return MainScreenKt.hideDialog(state);
             case 17:

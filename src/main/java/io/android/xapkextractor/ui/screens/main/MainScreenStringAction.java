@@ -29,11 +29,11 @@ public final class MainScreenStringAction implements c_2 {
                 String stored = (String) value;
                 // The argument is cast to String in both branches.
                 String input = (String) obj;
-                return MainScreenKt$MainScreen$onExtractSingleApp$1$1$1.extractLogCallback(flag, viewModel, stored, input);
+                return SingleExtractCallbacks.extractLogCallback(flag, viewModel, stored, input);
             default:
                 AppInfo appInfo = (AppInfo) value;
                 String line = (String) obj;
-                return MainViewModel$executeBatchExtract$1$jobs$1$1.reportExtractLog(flag, viewModel, appInfo, line);
+                return BatchExtractCallbacks.reportExtractLog(flag, viewModel, appInfo, line);
         }
     }
 }

@@ -23,11 +23,11 @@ public final class MainScreenSupplierAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$2$1$7.dismissCurrentSnackbar((A3_2) source);
+                return SnackbarSlot.dismissCurrentSnackbar((A3_2) source);
             case 1:
-                return MainScreenKt$MainScreen$12$2$1$7$2.onActionPerformed((M3_2) source);
+                return SnackbarActionPerformer.onActionPerformed((M3_2) source);
             default:
-                return SettingsSideSheetKt$SettingsSideSheet$4.launchPicker((d.h_2) source);
+                return SettingsSheetCallbacks.launchPicker((d.h_2) source);
         }
     }
 }

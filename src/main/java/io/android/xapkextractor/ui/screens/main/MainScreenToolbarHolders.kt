@@ -1,4 +1,4 @@
-@file:Suppress("ClassName", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 
 package io.android.xapkextractor.ui.screens.main
 
@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import np.NPFog
 
 /** AnimatedVisibility content of the floating toolbar: HighlightedAppContent. */
-class `MainScreenKt$MainScreen$12$2$1$6`(
+class HighlightedAppToolbarSlot(
     private val highlightedApp: AppInfo?,
     private val selectedPackages: a1_2<Set<String>>,
     private val isMultiSelectMode: a1_2<Boolean>,
@@ -66,7 +66,7 @@ class `MainScreenKt$MainScreen$12$2$1$6`(
 }
 
 /** The handlers of AppActionsContent (MainScreenHighlightedAppLambda). */
-object `MainScreenKt$MainScreen$12$2$1$6$1$1$1` {
+object FloatingToolbarActions {
     @JvmStatic fun onAppClick(
         app: AppInfo?, context: Context, obbSafLauncher: d.h_2, viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: a1_2<Set<String>>, isMultiSelectMode: a1_2<Boolean>,
@@ -100,7 +100,7 @@ object `MainScreenKt$MainScreen$12$2$1$6$1$1$1` {
         val activity = context as? Activity
         if (activity != null) {
             j4.z_2.s(coroutineScope, null,
-                `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(activity, context, null), 3)
+                BatchExtractReview(activity, context, null), 3)
         }
         return Unit
     }
@@ -120,7 +120,7 @@ object `MainScreenKt$MainScreen$12$2$1$6$1$1$1` {
 }
 
 /** Icon of the extract toggle: a spinner while anything extracts. */
-class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$2`(private val isBusy: Boolean) : (m_2, Int) -> Unit {
+class ExtractToggleIcon(private val isBusy: Boolean) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         if (isBusy) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
         else Icon(Icons.Filled.Download, contentDescription = null)
@@ -128,21 +128,21 @@ class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$2`(private val isBusy: Boolean) : 
 }
 
 /** Icon of the multi-select toggle. */
-class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$4`(private val isMultiSelectMode: a1_2<Boolean>) : (m_2, Int) -> Unit {
+class MultiSelectToggleIcon(private val isMultiSelectMode: a1_2<Boolean>) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         Icon(if (isMultiSelectMode.value) Icons.Filled.Checklist else Icons.Outlined.Checklist, contentDescription = null)
     }
 }
 
 /** Icon of the more-menu toggle. */
-class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$2`(private val showMoreMenu: d0_2<Boolean>) : (m_2, Int) -> Unit {
+class MoreMenuToggleIcon(private val showMoreMenu: d0_2<Boolean>) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         Icon(Icons.Filled.MoreVert, contentDescription = null)
     }
 }
 
 /** The more menu: share, app info, uninstall. */
-class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3`(
+class MoreMenuDropdown(
     private val showMoreMenu: d0_2<Boolean>,
     private val isMultiSelectMode: a1_2<Boolean>,
     private val appList: a1_2<List<AppInfo>>,
@@ -173,7 +173,7 @@ class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3`(
 }
 
 /** The more-menu actions; in multi-select mode they act on the selection. */
-object `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2` {
+object MoreMenuActions {
     /** Shares the store links of the highlighted app or of every selected app. */
     @JvmStatic fun shareSelectedApps(
         app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
@@ -215,7 +215,7 @@ object `MainScreenKt$MainScreen$12$2$1$6$1$1$1$6$3$2` {
 }
 
 /** Click of ToolbarActionButton (MainScreenToolbarVisibilityLambda). */
-object `MainScreenKt$MainScreen$12$2$1$6$1$1$2` {
+object ToolbarActionButtonClick {
     /** While extracting, ask to cancel; otherwise leave the selection and show the toolbar again. */
     @JvmStatic fun onBackPressed(
         viewModel: MainViewModel, extractingPackages: a1_2<Set<String>>, showCancelExtractDialog: d0_2<Boolean>,
@@ -233,7 +233,7 @@ object `MainScreenKt$MainScreen$12$2$1$6$1$1$2` {
 }
 
 /** Review follow-up after a batch: after a second, the ad manager runs the review check. */
-class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(
+class BatchExtractReview(
     private val activity: Activity,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
@@ -252,7 +252,7 @@ class `MainScreenKt$MainScreen$12$2$1$6$1$1$1$1$1$2$1$1`(
 }
 
 /** Callbacks of runSingleAppExtraction. */
-object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1` {
+object SingleExtractCallbacks {
     @JvmStatic fun extractLogCallback(useTerminal: Boolean, viewModel: MainViewModel, pkg: String, logMsg: String): Any {
         Log.d("REAL_LOG_CALLBACK", "\u6536\u5230\u6765\u81ea ApkExtractor \u7684\u65e5\u5fd7: $logMsg")
         if (useTerminal) viewModel.updateExtractLog(pkg, logMsg)
@@ -266,7 +266,7 @@ object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1` {
 }
 
 /** The ad manager's callback after a single extraction (ExtractSingleAppReview). */
-object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1$1$1` {
+object SingleExtractReviewAction {
     @JvmStatic fun requestReviewIfNeeded(context: Context, activity: Activity): Any {
         if (shouldRequestReview(context)) triggerInAppReview(activity)
         return Unit
@@ -274,7 +274,7 @@ object `MainScreenKt$MainScreen$onExtractSingleApp$1$1$1$1$1` {
 }
 
 /** Callbacks of extractApp (ExtractApp.kt) in a batch. */
-object `MainViewModel$executeBatchExtract$1$jobs$1$1` {
+object BatchExtractCallbacks {
     @JvmStatic fun reportExtractProgress(model: MainViewModel, info: AppInfo, progress: Float): Any {
         model.updateExtractProgress(info.packageName, progress)
         return Unit
@@ -287,7 +287,7 @@ object `MainViewModel$executeBatchExtract$1$jobs$1$1` {
 }
 
 /** The cancel-extract dialog's confirm (CancelExtractAction). */
-object `MainScreenKt$MainScreen$10` {
+object CancelDialogConfirmHandler {
     @JvmStatic fun cancelExtraction(
         context: Context, model: MainViewModel, showCancelExtractDialog: d0_2<Boolean>,
         currentExtractJob: d0_2<j4.d0_2?>, extractingPackages: a1_2<Set<String>>
@@ -296,7 +296,7 @@ object `MainScreenKt$MainScreen$10` {
 }
 
 /** The cancel-extract dialog's dismiss (HideCancelDialogAction). */
-object `MainScreenKt$MainScreen$11` {
+object CancelDialogDismissHandler {
     @JvmStatic fun hideCancelDialog(showCancelExtractDialog: d0_2<Boolean>): Any =
         HideCancelDialogAction.hideCancelDialog(showCancelExtractDialog)
 }

@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier
  * leaves the current selection.
  */
 internal class MainScreenToolbarVisibilityLambda(
-    private val `extractingPackages$delegate`: a1_2<Set<String>>,
-    private val `isMultiSelectMode$delegate`: a1_2<Boolean>,
+    private val extractingPackagesHolder: a1_2<Set<String>>,
+    private val isMultiSelectModeHolder: a1_2<Boolean>,
     private val viewModel: MainViewModel,
-    private val `showCancelExtractDialog$delegate`: d0_2<Boolean>,
-    private val `highlightedPackage$delegate`: d0_2<String?>,
-    private val `isToolbarVisible$delegate`: d0_2<Boolean>
+    private val showCancelExtractDialogHolder: d0_2<Boolean>,
+    private val highlightedPackageHolder: d0_2<String?>,
+    private val isToolbarVisibleHolder: d0_2<Boolean>
 ) : (AnimatedVisibilityScope, X.m_2, Int) -> Unit {
 
-    override fun invoke(`$this$AnimatedVisibility`: AnimatedVisibilityScope, composer: X.m_2, changed: Int) {
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: X.m_2, changed: Int) {
         // Dark and light themes read different color slots for the container and the content.
         val darkTheme = Z2.f_2.u(composer)
         val containerColor: Long
@@ -60,14 +60,14 @@ internal class MainScreenToolbarVisibilityLambda(
         composerImpl.Z(-1086672569)
         // The handler is rebuilt only when the extracting set, the mode holder or the model
         // changes.
-        val clickChanged = composerImpl.f(`extractingPackages$delegate`) or
-            composerImpl.f(`isMultiSelectMode$delegate`) or composerImpl.h(viewModel)
+        val clickChanged = composerImpl.f(extractingPackagesHolder) or
+            composerImpl.f(isMultiSelectModeHolder) or composerImpl.h(viewModel)
         val model = viewModel
-        val extractingPackages = `extractingPackages$delegate`
-        val showCancelExtractDialog = `showCancelExtractDialog$delegate`
-        val isMultiSelectMode = `isMultiSelectMode$delegate`
-        val highlightedPackage = `highlightedPackage$delegate`
-        val isToolbarVisible = `isToolbarVisible$delegate`
+        val extractingPackages = extractingPackagesHolder
+        val showCancelExtractDialog = showCancelExtractDialogHolder
+        val isMultiSelectMode = isMultiSelectModeHolder
+        val highlightedPackage = highlightedPackageHolder
+        val isToolbarVisible = isToolbarVisibleHolder
         var click = composerImpl.N()
         if (clickChanged || click === Composer.Empty) {
             click = MainScreenLaunchAction(model, extractingPackages, showCancelExtractDialog, isMultiSelectMode,

@@ -6,6 +6,6 @@ public final class MainScreenTripleAction implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments must come as Integer, Integer, String; any other order fails the casts.
-        return MainScreenKt$MainScreen$12$2$1$6$1$1$1.onAppNameUpdate((Integer) obj, (Integer) obj2, (String) obj3);
+        return FloatingToolbarActions.onAppNameUpdate((Integer) obj, (Integer) obj2, (String) obj3);
     }
 }

@@ -23,9 +23,9 @@ public final class ScrollStateThunk implements a_2 {
         // and settings.
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$1$1.onCloseDrawerClick(this.navigator, this.settings);
+                return DrawerSheetActions.onCloseDrawerClick(this.navigator, this.settings);
             default:
-                return MainScreenKt$MainScreen$12$2$1$1$3$3.openDrawer(this.navigator, this.settings);
+                return TopBarActionCallbacks.openDrawer(this.navigator, this.settings);
         }
     }
 }

@@ -38,7 +38,7 @@ internal class SearchFieldContent(
             }
         }
         // This is read on each run, so the field always shows the current searchQuery value.
-        val query = `MainScreen$lambda$1`(searchQuery)
+        val query = readSearchQuery(searchQuery)
         val composerImpl = composer as r_2
         val baseStyle = (composerImpl.j(K4_2.a) as J4_2).h
         val fontFamily = jostFontFamily
@@ -91,7 +91,7 @@ internal class SearchFieldContent(
             modifier,
             false,
             textStyle,
-            `ComposableSingletons$MainScreenKt`.lambda_8,
+            MainScreenSharedLambdas.searchPlaceholder,
             null,
             null,
             null,

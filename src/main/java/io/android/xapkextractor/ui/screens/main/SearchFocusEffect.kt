@@ -13,7 +13,7 @@ internal suspend fun SearchFocusEffect(
     keyboardController: SoftwareKeyboardController?,
     isSearching: d0_2<Boolean>,
 ) {
-    if (`MainScreen$lambda$28`(isSearching)) {
+    if (readIsSearching(isSearching)) {
         o0.o_2.b(focusRequester)
         if (keyboardController != null) {
             (keyboardController as B0_2).b()

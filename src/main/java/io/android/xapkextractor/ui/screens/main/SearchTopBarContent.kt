@@ -47,7 +47,7 @@ internal class SearchTopBarContent(
             false,
             null,
             null,
-            `ComposableSingletons$MainScreenKt`.lambda_9,
+            MainScreenSharedLambdas.closeSearchIcon,
             composerImpl,
             1572864,
             62,

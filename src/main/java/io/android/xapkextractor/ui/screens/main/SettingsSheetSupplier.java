@@ -20,13 +20,13 @@ public final class SettingsSheetSupplier implements a_2 {
         // through to the fourth.
         switch (this.kind) {
             case 0:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onFirstItemClick(context);
+                return SettingsSheetCallbacks.onFirstItemClick(context);
             case 1:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onSecondItemClick(context);
+                return SettingsSheetCallbacks.onSecondItemClick(context);
             case 2:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onThirdItemClick(context);
+                return SettingsSheetCallbacks.onThirdItemClick(context);
             default:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onFourthItemClick(context);
+                return SettingsSheetCallbacks.onFourthItemClick(context);
         }
     }
 }

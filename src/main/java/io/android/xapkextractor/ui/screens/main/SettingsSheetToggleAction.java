@@ -21,9 +21,9 @@ public final class SettingsSheetToggleAction implements a_2 {
         // captured callback and flag.
         switch (this.kind) {
             case 0:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onFirstToggleClick(callback, flag);
+                return SettingsSheetCallbacks.onFirstToggleClick(callback, flag);
             default:
-                return SettingsSideSheetKt$SettingsSideSheet$4.onSecondToggleClick(callback, flag);
+                return SettingsSheetCallbacks.onSecondToggleClick(callback, flag);
         }
     }
 }

@@ -34,7 +34,7 @@ internal class SortOptionContent(
         }
         // The match uses equality with the current value, so a row shows the icon as soon as
         // sortOption changes to its option.
-        if (`MainScreen$lambda$54`(sortOption) == option) {
+        if (readSortOption(sortOption) == option) {
             val composerImpl = composer as r_2
             composerImpl.Z(689363728)
             M.j_2.b(y2.a_2.w(), null, null, (composerImpl.j(Y_2.a) as X_2).a, composerImpl, 48, 4)

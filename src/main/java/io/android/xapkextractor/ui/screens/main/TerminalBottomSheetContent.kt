@@ -290,7 +290,7 @@ internal class TerminalBottomSheetContent(
             null,
             f0.d_2.d(
                 1190221708,
-                `MainScreenKt$MainScreen$12$2$1$10$1$1$2$2`(isTerminalWorking),
+                TerminalCloseButtonLabel(isTerminalWorking),
                 composer
             ),
             composer,
@@ -512,8 +512,8 @@ internal class TerminalBottomSheetContent(
         // Closes the terminal sheet.
         @JvmStatic
         fun hideTerminal(showTerminal: d0_2<Boolean>) {
-            // Passes false together with the given state to MainScreen$lambda$7.
-            `MainScreen$lambda$7`(showTerminal, false)
+            // Passes false together with the given state to writeShowTerminal.
+            writeShowTerminal(showTerminal, false)
         }
     }
 }

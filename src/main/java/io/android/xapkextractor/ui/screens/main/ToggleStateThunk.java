@@ -19,9 +19,9 @@ public final class ToggleStateThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainScreenKt$AppListItem$2$2.runProgressClick(this.source);
+                return AppListItemProgressActions.runProgressClick(this.source);
             default:
-                return SettingsSideSheetKt$SettingsSideSheet$4.runCallback(this.source);
+                return SettingsSheetCallbacks.runCallback(this.source);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class ViewModelSelectorLambda implements c_2 {
         switch(this.kind) {
             case 0: {
                 String text = (String)value;
-                return MainScreenKt$MainScreen$12$2$1$1$3$1.onTextChanged(this.viewModel, text);
+                return SearchTextChangeAction.onTextChanged(this.viewModel, text);
             }
             default: {
                 ExportHistoryItem item = (ExportHistoryItem)value;
-                return MainScreenKt$MainScreen$12$2$1$8.onDeleteHistoryItem(this.viewModel, item);
+                return ExportHistorySlot.onDeleteHistoryItem(this.viewModel, item);
             }
         }
     }

@@ -26,12 +26,12 @@ public final class ViewModelStateThunk implements a_2 {
             case 0: {
                 MainViewModel model = this.viewModel;
                 d0_2 holder = this.state;
-                return MainScreenKt$MainScreen$12$2$1$1$3$2.updateState(model, holder);
+                return CloseSearchAction.updateState(model, holder);
             }
             default: {
                 MainViewModel model = this.viewModel;
                 d0_2 holder = this.state;
-                return MainScreenKt$MainScreen$12$2$1$6$1$1$1.applyState(model, holder);
+                return FloatingToolbarActions.applyState(model, holder);
             }
         }
     }

@@ -26,9 +26,9 @@ public final class ViewModelStateTripleThunk implements a_2 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return MainScreenKt$MainScreen$12$2$1$1$3$3$2$3.onAscendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
+            return SortSelectionActions.onAscendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
          default:
-            return MainScreenKt$MainScreen$12$2$1$1$3$3$2$3.onDescendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
+            return SortSelectionActions.onDescendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
       }
    }
 }

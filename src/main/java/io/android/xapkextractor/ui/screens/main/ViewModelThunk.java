@@ -18,11 +18,11 @@ public final class ViewModelThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainScreenKt$MainScreen$12$2$1$1$3$5.exitMultiSelect(this.viewModel);
+                return ExitMultiSelectAction.exitMultiSelect(this.viewModel);
             case 1:
-                return MainScreenKt$MainScreen$12$2$1$8.onClearHistory(this.viewModel);
+                return ExportHistorySlot.onClearHistory(this.viewModel);
             case 2:
-                return MainScreenKt$MainScreen$7.agreePrivacy(this.viewModel);
+                return PrivacyAgreeAction.agreePrivacy(this.viewModel);
             default:
                 return MainViewModel.runAction(this.viewModel);
         }

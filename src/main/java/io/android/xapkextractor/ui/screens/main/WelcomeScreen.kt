@@ -81,7 +81,7 @@ private fun WelcomeContent(onContinue: a_2<*>) {
             Spacer(Modifier.height(32.dp))
             Button(
                 onClick = MainScreenFactoryThunk(prefs, onContinue) as () -> Unit,
-                content = ComposableSingletonsWelcomeScreenKt.`lambda-1`
+                content = WelcomeScreenSharedLambdas.continueButtonContent
             )
         }
     }

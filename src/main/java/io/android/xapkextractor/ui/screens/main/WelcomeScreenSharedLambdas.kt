@@ -22,9 +22,9 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
  * The arrow has no content description because the label text already names the action, and
  * stringResource picks the label for the current locale.
  */
-internal object ComposableSingletonsWelcomeScreenKt {
+internal object WelcomeScreenSharedLambdas {
     // Button content: label, spacing and forward arrow
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val continueButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.welcome_continue),
             style = MaterialTheme.typography.labelLarge.copy(
