@@ -1,11 +1,9 @@
-// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under its R8 name: CircleShape, RoundedCornerShape(dp).
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under its R8 name: RoundedCornerShape(dp).
 package G
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
-    @JvmField val a = CircleShape
     @JvmStatic fun a(size: Float) = RoundedCornerShape(size.dp)
 }

@@ -7,6 +7,7 @@ import T.Y_2
 import X.m_2
 import X.r_2
 import android.content.Context
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 
 internal class CrossPromoDialogContent(
@@ -34,7 +35,7 @@ internal class CrossPromoDialogContent(
             onClick,
             null,
             false,
-            G.e_2.a,
+            CircleShape,
             L_2.a((composer.j(Y_2.a) as X_2).a, 0L, composer, 14),
             null,
             null,

@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.RectangleShape
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheet
 import j4.x_2
 
@@ -64,7 +65,7 @@ internal class MainScreenContent(
                 ),
                 composer,
             )
-        U2_2.b(null, q0.I_2.a, drawerColor, 0L, 0.0f, null, sheetContent, composer, 1572912, 57)
+        U2_2.b(null, RectangleShape, drawerColor, 0L, 0.0f, null, sheetContent, composer, 1572912, 57)
     }
 }
 
