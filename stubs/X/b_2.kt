@@ -5,6 +5,7 @@
 package X
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 object b_2 {
@@ -18,7 +19,7 @@ object b_2 {
         }
     }
 
-    @JvmStatic fun <T> r(value: T): d0_2<T> = States.of(mutableStateOf(value))
+    @JvmStatic fun <T> r(value: T): MutableState<T> = mutableStateOf(value)
 
     @JvmStatic fun e(composer: m_2, block: suspend j4.x_2.() -> Unit, key1: Any?) =
         composer.compose { LaunchedEffect(key1) { j4.x_2.of(this).block() } }

@@ -2,9 +2,6 @@
 
 package io.android.xapkextractor.ui.screens.main
 
-import X.States
-import X.a1_2
-import X.d0_2
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -34,9 +31,9 @@ internal fun RowScope.AppActionsContent(
     currentScreen: MutableState<String>,
     showMoreMenu: MutableState<Boolean>,
     appList: State<List<AppInfo>>
-) = MainScreenHighlightedAppLambda(highlightedApp, States.of(selectedPackages), States.of(isMultiSelectMode), context,
-    d.h_2(obbSafLauncher), viewModel, j4.x_2.of(coroutineScope), onExtractSingleApp, States.of(extractingPackages),
-    States.of(highlightedPackage), States.of(currentScreen), States.of(showMoreMenu), States.of(appList)
+) = MainScreenHighlightedAppLambda(highlightedApp, selectedPackages, isMultiSelectMode, context,
+    d.h_2(obbSafLauncher), viewModel, j4.x_2.of(coroutineScope), onExtractSingleApp, extractingPackages,
+    highlightedPackage, currentScreen, showMoreMenu, appList
 ).invoke(this, X.r_2(currentComposer), 0)
 
 /** The round button beside the toolbar: cancel extraction or leave the selection (MainScreenToolbarVisibilityLambda). */
@@ -48,20 +45,20 @@ internal fun AnimatedVisibilityScope.ToolbarActionButton(
     showCancelExtractDialog: MutableState<Boolean>,
     highlightedPackage: MutableState<String?>,
     isToolbarVisible: MutableState<Boolean>
-) = MainScreenToolbarVisibilityLambda(States.of(extractingPackages), States.of(isMultiSelectMode), viewModel,
-    States.of(showCancelExtractDialog), States.of(highlightedPackage), States.of(isToolbarVisible)
+) = MainScreenToolbarVisibilityLambda(extractingPackages, isMultiSelectMode, viewModel,
+    showCancelExtractDialog, highlightedPackage, isToolbarVisible
 ).invoke(this, X.r_2(currentComposer), 0)
 
 /** After a successful single extraction: the ad manager first, then the review when one is due. */
 suspend fun requestReviewIfNeeded(context: Context, activity: Activity) = ExtractSingleAppReview(activity, context).execute()
 
 // Delegate accessors of MainScreen's state holders, as the compiled-form code calls them.
-internal fun writeCurrentScreen(currentScreen: d0_2<String>, value: String) { currentScreen.value = value }
-internal fun readIsMultiSelectMode(isMultiSelectMode: a1_2<Boolean>): Boolean = isMultiSelectMode.value
-internal fun readSelectedPackages(selectedPackages: a1_2<Set<String>>): Set<String> = selectedPackages.value
-internal fun readExtractingPackages(extractingPackages: a1_2<Set<String>>): Set<String> = extractingPackages.value
-internal fun writeHighlightedPackage(highlightedPackage: d0_2<String?>, value: String?) { highlightedPackage.value = value }
-internal fun readShowMoreMenu(showMoreMenu: d0_2<Boolean>): Boolean = showMoreMenu.value
-internal fun writeShowMoreMenu(showMoreMenu: d0_2<Boolean>, value: Boolean) { showMoreMenu.value = value }
-internal fun writeShowCancelExtractDialog(showCancelExtractDialog: d0_2<Boolean>, value: Boolean) { showCancelExtractDialog.value = value }
-internal fun writeIsToolbarVisible(isToolbarVisible: d0_2<Boolean>, value: Boolean) { isToolbarVisible.value = value }
+internal fun writeCurrentScreen(currentScreen: MutableState<String>, value: String) { currentScreen.value = value }
+internal fun readIsMultiSelectMode(isMultiSelectMode: State<Boolean>): Boolean = isMultiSelectMode.value
+internal fun readSelectedPackages(selectedPackages: State<Set<String>>): Set<String> = selectedPackages.value
+internal fun readExtractingPackages(extractingPackages: State<Set<String>>): Set<String> = extractingPackages.value
+internal fun writeHighlightedPackage(highlightedPackage: MutableState<String?>, value: String?) { highlightedPackage.value = value }
+internal fun readShowMoreMenu(showMoreMenu: MutableState<Boolean>): Boolean = showMoreMenu.value
+internal fun writeShowMoreMenu(showMoreMenu: MutableState<Boolean>, value: Boolean) { showMoreMenu.value = value }
+internal fun writeShowCancelExtractDialog(showCancelExtractDialog: MutableState<Boolean>, value: Boolean) { showCancelExtractDialog.value = value }
+internal fun writeIsToolbarVisible(isToolbarVisible: MutableState<Boolean>, value: Boolean) { isToolbarVisible.value = value }

@@ -1,11 +1,11 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.a1_2;
 
 import Z3.c_2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 
 /**
@@ -17,11 +17,11 @@ public final class AppInfoToggleAction implements c_2 {
     public final d.h_2 extractor;
     public final MainViewModel viewModel;
     public final c_2 onResult;
-    public final a1_2 stateA;
-    public final a1_2 stateB;
+    public final State stateA;
+    public final State stateB;
     public final j4.x_2 onChanged;
 
-    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, c_2 onResult, a1_2 stateA, a1_2 stateB, j4.x_2 onChanged) {
+    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, c_2 onResult, State stateA, State stateB, j4.x_2 onChanged) {
         this.appInfo = appInfo;
         this.context = context;
         this.extractor = extractor;

@@ -4,8 +4,6 @@ import T.N4_2
 import T.X_2
 import T.Y_2
 import X.U_2
-import X.a1_2
-import X.d0_2
 import X.m_2
 import X.r_2
 import android.content.Context
@@ -14,6 +12,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import com.google.android.gms.internal.ads.Kp
 
@@ -26,7 +26,7 @@ internal class AppListItemContent(
     private val isConsoleShow: Boolean,
     private val extractLog: String,
     private val context: Context,
-    private val animatedExtractProgress: a1_2<Float>,
+    private val animatedExtractProgress: State<Float>,
     private val onProgressClick: (() -> Unit)?
 ) : Function3<AnimatedVisibilityScope, m_2, Int, Unit> {
     override fun invoke(
@@ -82,7 +82,7 @@ internal class AppListItemContent(
             tipSlot = X.b_2.r(prefs.getBoolean("has_shown_terminal_tip", false))
             composerImpl.k0(tipSlot)
         }
-        val hasShownTerminalTip = tipSlot as d0_2<Boolean>
+        val hasShownTerminalTip = tipSlot as MutableState<Boolean>
         composerImpl.p(false)
 
         composerImpl.Z(627728225)
@@ -160,7 +160,7 @@ internal class AppListItemContent(
             onProgressClick?.invoke()
         }
 
-        fun readAnimatedProgress(animatedExtractProgress: a1_2<Float>): Float {
+        fun readAnimatedProgress(animatedExtractProgress: State<Float>): Float {
             return animatedExtractProgress.value
         }
     }

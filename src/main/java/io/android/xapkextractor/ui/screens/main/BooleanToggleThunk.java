@@ -1,13 +1,13 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 import Z3.c_2;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanToggleThunk implements c_2 {
-    public final d0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public BooleanToggleThunk(d0_2 state, int kind) {
+    public BooleanToggleThunk(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

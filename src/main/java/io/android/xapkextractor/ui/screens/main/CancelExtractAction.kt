@@ -4,20 +4,20 @@ import T.E_2
 import T.L_2
 import T.X_2
 import T.Y_2
-import X.a1_2
-import X.d0_2
 import X.m_2
 import X.r_2
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import io.android.xapkextractor.ui.components.SnackbarManager
 
 internal class CancelExtractAction(
     private val context: Context,
     private val viewModel: MainViewModel,
-    private val extractingPackages: a1_2<Set<String>>,
-    private val showCancelExtractDialog: d0_2<Boolean>,
-    private val currentExtractJob: d0_2<j4.d0_2?>
+    private val extractingPackages: State<Set<String>>,
+    private val showCancelExtractDialog: MutableState<Boolean>,
+    private val currentExtractJob: MutableState<j4.d0_2?>
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(idx: m_2, i: Int) {
         val composer = idx as r_2
@@ -56,9 +56,9 @@ internal class CancelExtractAction(
         fun cancelExtraction(
             context: Context,
             model: MainViewModel,
-            showCancelExtractDialog: d0_2<Boolean>,
-            currentExtractJob: d0_2<j4.d0_2?>,
-            extractingPackages: a1_2<Set<String>>
+            showCancelExtractDialog: MutableState<Boolean>,
+            currentExtractJob: MutableState<j4.d0_2?>,
+            extractingPackages: State<Set<String>>
         ) {
             // The dialog is hidden and the user notified before the extraction state is torn down.
             showCancelExtractDialog.value = false

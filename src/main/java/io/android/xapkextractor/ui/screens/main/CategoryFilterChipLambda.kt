@@ -3,14 +3,14 @@ package io.android.xapkextractor.ui.screens.main
 import T.r4_2
 import T.v4_2
 
-import X.d0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Category filter chip. Its icon slot gets CategoryFilterIconLambda with the same categoryFilter,
  * so the icon follows the filter state.
  */
 internal class CategoryFilterChipLambda(
-    private val categoryFilter: d0_2<AppCategoryFilter>
+    private val categoryFilter: MutableState<AppCategoryFilter>
 ) : Function2<X.m_2, Int, Unit> {
 
     override operator fun invoke(

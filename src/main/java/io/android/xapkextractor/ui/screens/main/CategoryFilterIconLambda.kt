@@ -1,6 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
-import X.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
@@ -11,7 +11,7 @@ import io.android.xapkextractor.R
  * otherwise. Each is built once and cached in its own static field.
  */
 internal class CategoryFilterIconLambda(
-    private val categoryFilter: d0_2<AppCategoryFilter>
+    private val categoryFilter: MutableState<AppCategoryFilter>
 ) : Function2<X.m_2, Int, Unit> {
 
     override operator fun invoke(args: X.m_2, pos: Int) {

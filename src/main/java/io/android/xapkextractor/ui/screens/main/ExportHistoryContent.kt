@@ -20,7 +20,7 @@ internal fun ExportHistoryContent(
     // item.
     ExportHistoryScreen(
         historyList,
-        MainScreenStateAction(X.States.of(currentScreen), 13) as () -> Unit,
+        MainScreenStateAction(currentScreen, 13) as () -> Unit,
         ViewModelThunk(viewModel, 1) as () -> Unit,
         ViewModelSelectorLambda(viewModel, 1) as (ExportHistoryItem) -> Unit
     )

@@ -29,7 +29,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.android.xapkextractor.R
-import X.States
 
 /** The export history: a top bar with back and clear-all, then one card per exported file or an empty text. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -69,7 +68,6 @@ fun ExportHistoryScreen(
 fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> Unit) {
     val isSaf = item.filePath.startsWith("content://")
     val showMenu = remember { mutableStateOf(false) }
-    val menuState = States.of(showMenu)
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = HistoryCardAction(isSaf, item, context) as () -> Unit)) {
         X.ui(HistoryCardStatusRow)!!()
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, bottom = 12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -82,16 +80,16 @@ fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> U
                 )
             }
             Box {
-                IconButton(onClick = MainScreenStateAction(menuState, 0) as () -> Unit, content = X.ui(HistoryCardMoreIcon)!!)
-                DropdownMenu(expanded = showMenu.value, onDismissRequest = MainScreenStateAction(menuState, 1) as () -> Unit) {
+                IconButton(onClick = MainScreenStateAction(showMenu, 0) as () -> Unit, content = X.ui(HistoryCardMoreIcon)!!)
+                DropdownMenu(expanded = showMenu.value, onDismissRequest = MainScreenStateAction(showMenu, 1) as () -> Unit) {
                     DropdownMenuItem(
                         text = X.ui(LocateFileMenuText)!!,
-                        onClick = HistoryCardDetailAction(isSaf, context, item, menuState) as () -> Unit,
+                        onClick = HistoryCardDetailAction(isSaf, context, item, showMenu) as () -> Unit,
                         leadingIcon = X.ui(LocateFileMenuIcon),
                     )
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.history_delete)) },
-                        onClick = MainScreenFactoryThunk(Z3.a_2 { onDelete() }, 0, menuState) as () -> Unit,
+                        onClick = MainScreenFactoryThunk(Z3.a_2 { onDelete() }, 0, showMenu) as () -> Unit,
                         leadingIcon = X.ui(HistoryDeleteMenuIcon),
                     )
                 }

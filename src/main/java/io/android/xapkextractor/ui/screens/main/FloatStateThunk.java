@@ -1,13 +1,13 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.a1_2;
 import Z3.a_2;
+import androidx.compose.runtime.State;
 
 public final class FloatStateThunk implements a_2 {
-    public final a1_2 state;
+    public final State state;
     public final int kind;
 
-    public FloatStateThunk(a1_2 state, int kind) {
+    public FloatStateThunk(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

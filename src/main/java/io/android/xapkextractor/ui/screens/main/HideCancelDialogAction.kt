@@ -1,13 +1,13 @@
 package io.android.xapkextractor.ui.screens.main
 
 import T.E_2
-import X.d0_2
 import X.m_2
 import X.r_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class HideCancelDialogAction(
-    private val showCancelExtractDialog: d0_2<Boolean>
+    private val showCancelExtractDialog: MutableState<Boolean>
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(idx: m_2, i: Int) {
         val composer = idx as r_2
@@ -43,7 +43,7 @@ internal class HideCancelDialogAction(
         /**
          * Only closes the dialog and leaves any running extraction untouched.
          */
-        fun hideCancelDialog(showCancelExtractDialog: d0_2<Boolean>) {
+        fun hideCancelDialog(showCancelExtractDialog: MutableState<Boolean>) {
             showCancelExtractDialog.value = false
         }
     }

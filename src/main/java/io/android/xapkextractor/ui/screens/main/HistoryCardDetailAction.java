@@ -1,18 +1,18 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 
 import android.content.Context;
 
 import Z3.a_2;
+import androidx.compose.runtime.MutableState;
 
 public final class HistoryCardDetailAction implements a_2 {
     public final boolean flag;
     public final Context context;
     public final ExportHistoryItem item;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public HistoryCardDetailAction(boolean flag, Context context, ExportHistoryItem item, d0_2 state) {
+    public HistoryCardDetailAction(boolean flag, Context context, ExportHistoryItem item, MutableState state) {
         this.flag = flag;
         this.context = context;
         this.item = item;
@@ -26,7 +26,7 @@ public final class HistoryCardDetailAction implements a_2 {
     @Override
     public final Object invoke() {
         ExportHistoryItem exportHistoryItem = item;
-        d0_2 state = this.state;
+        MutableState state = this.state;
         return HistoryCardMenuCallbacks.openContainingFolder(flag, context, exportHistoryItem, state);
     }
 }

@@ -114,7 +114,6 @@ import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.theme.APKXAPKExtractorTheme
 import io.android.xapkextractor.ui.theme.JostFontFamily
-import X.States
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -405,7 +404,7 @@ fun AppListItem(
             enter = expandVertically() + fadeIn(),
             exit = shrinkVertically() + fadeOut(),
             // The row's progress bar opens the terminal; its content also shows the one-time terminal tip.
-            content = X.ui(AppListItemContent(isExtracting, showTerminal, extractLog, context, States.of(animatedProgress),
+            content = X.ui(AppListItemContent(isExtracting, showTerminal, extractLog, context, animatedProgress,
                 ToggleStateThunk(Z3.a_2 { onToggleTerminal() }, 0) as () -> Unit)) { it }!!
         )
     }
@@ -545,7 +544,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     var isAscending by isAscendingState
     val showCancelExtractDialogState = remember { mutableStateOf(false) }
     var showCancelExtractDialog by showCancelExtractDialogState
-    val currentExtractJob = remember { States.of(mutableStateOf<j4.d0_2?>(null)) }
+    val currentExtractJob = remember { mutableStateOf<j4.d0_2?>(null) }
     val showSortMenuState = remember { mutableStateOf(false) }
     var showSortMenu by showSortMenuState
     val longPressTipCountState = remember { mutableIntStateOf(prefs.getInt("long_press_tip_count", 0)) }
@@ -578,16 +577,16 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     // The order sets priority: close the drawer, then leave history, then leave multi-select, then
     // clear the OBB selection. Only when none of these apply does back count toward exiting.
     BackHandler(onBack = MainScreenStateThunk(
-        T.F0_2(drawerState), j4.x_2.of(scope), viewModel, context, States.of(currentScreenState),
-        States.of(viewModel.isMultiSelectMode.collectAsState()), States.of(selectedObbPackageState), States.of(lastBackPressTime)
+        T.F0_2(drawerState), j4.x_2.of(scope), viewModel, context, currentScreenState,
+        viewModel.isMultiSelectMode.collectAsState(), selectedObbPackageState, lastBackPressTime
     ) as () -> Unit)
 
     // Keyed on every input, so the derived list is rebuilt whenever the list, filter, query or
     // sort changes.
     val filteredApps = remember(appList, categoryFilter, searchQuery, sortOption, isAscending) {
         // A non-blank search looks across both categories, else the category filter applies; then the sort.
-        derivedStateOf(MainScreenRecordThunk(States.of(appListState), States.of(searchQueryState), States.of(categoryFilterState),
-            States.of(sortOptionState), States.of(isAscendingState)) as () -> List<AppInfo>)
+        derivedStateOf(MainScreenRecordThunk(appListState, searchQueryState, categoryFilterState,
+            sortOptionState, isAscendingState) as () -> List<AppInfo>)
     }
 
     var isPrivacyDialogVisible by remember { mutableStateOf(false) }
@@ -623,12 +622,12 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
 
     if (showCancelExtractDialog) {
         AlertDialog(
-            onDismissRequest = MainScreenStateAction(States.of(showCancelExtractDialogState), 2) as () -> Unit,
+            onDismissRequest = MainScreenStateAction(showCancelExtractDialogState, 2) as () -> Unit,
             confirmButton = X.ui(CancelExtractAction(
-                context, viewModel, States.of(viewModel.extractingPackages.collectAsState()),
-                States.of(showCancelExtractDialogState), currentExtractJob
+                context, viewModel, viewModel.extractingPackages.collectAsState(),
+                showCancelExtractDialogState, currentExtractJob
             ))!!,
-            dismissButton = X.ui(HideCancelDialogAction(States.of(showCancelExtractDialogState))),
+            dismissButton = X.ui(HideCancelDialogAction(showCancelExtractDialogState)),
             title = { Text(text = stringResource(R.string.cancel_extract_title)) },
             text = { Text(text = stringResource(R.string.cancel_extract_message)) }
         )
@@ -647,8 +646,8 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val showTerminal = remember { mutableStateOf(false) }
     val activeTerminalPkg = remember { mutableStateOf<String?>(null) }
     val onExtractSingleApp = AppInfoActionLambda(
-        j4.x_2.of(scope), viewModel, context, States.of(activeTerminalPkg), States.of(showTerminal),
-        States.of(showCrossPromoDialogState), currentExtractJob
+        j4.x_2.of(scope), viewModel, context, activeTerminalPkg, showTerminal,
+        showCrossPromoDialogState, currentExtractJob
     ) as (AppInfo) -> Unit
 
     // A null uri means the picker closed without a choice, and nothing changes. The tree uri is
@@ -656,7 +655,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val obbDirectoryLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.OpenDocumentTree(),
         MainScreenDualAction(
-            context, viewModel, States.of(selectedObbPackageState), States.of(viewModel.selectedPackages.collectAsState())
+            context, viewModel, selectedObbPackageState, viewModel.selectedPackages.collectAsState()
         ) as (Uri?) -> Unit
     )
 

@@ -3,12 +3,12 @@
 
 package io.android.xapkextractor.ui.screens.main
 
-import X.a1_2
 import X.compose
-import X.d0_2
 import X.m_2
 import Z3.a_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import io.android.xapkextractor.data.model.AppInfo
 
@@ -36,8 +36,8 @@ fun refreshApps(viewModel: MainViewModel, context: Context): Any = viewModel.ref
  * category filter applies; then the sort, reversed for descending.
  */
 fun filterAndSortApps(
-    appList: a1_2<List<AppInfo>>, searchQuery: a1_2<String>, categoryFilter: d0_2<AppCategoryFilter>,
-    sortOption: d0_2<AppSortOption>, isAscending: d0_2<Boolean>,
+    appList: State<List<AppInfo>>, searchQuery: State<String>, categoryFilter: MutableState<AppCategoryFilter>,
+    sortOption: MutableState<AppSortOption>, isAscending: MutableState<Boolean>,
 ): Any {
     val query = searchQuery.value
     var result = if (query.isNotBlank()) appList.value else when (categoryFilter.value) {

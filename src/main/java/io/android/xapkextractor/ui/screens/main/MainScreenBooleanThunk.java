@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 import Z3.c_2;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
 import io.android.xapkextractor.data.model.AppInfo;
 
 /**
@@ -26,7 +26,7 @@ public final class MainScreenBooleanThunk implements c_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return DrawerSheetActions.onDarkModeChanged((SharedPreferences) this.primary, (d0_2) this.secondary, (Boolean) value);
+                return DrawerSheetActions.onDarkModeChanged((SharedPreferences) this.primary, (MutableState) this.secondary, (Boolean) value);
             case 1:
                 return SingleExtractCallbacks.extractProgressCallback((MainViewModel) this.primary, (String) this.secondary, (Float) value);
             default:

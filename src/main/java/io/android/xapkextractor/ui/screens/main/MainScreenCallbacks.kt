@@ -4,13 +4,12 @@
 
 package io.android.xapkextractor.ui.screens.main
 
-import X.a1_2
-import X.d0_2
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -26,10 +25,10 @@ fun extractSingleApp(
     coroutineScope: j4.x_2,
     viewModel: MainViewModel,
     context: Context,
-    activeTerminalPkg: d0_2<String?>,
-    showTerminal: d0_2<Boolean>,
-    showCrossPromoDialog: d0_2<Boolean>,
-    currentExtractJob: d0_2<j4.d0_2?>,
+    activeTerminalPkg: MutableState<String?>,
+    showTerminal: MutableState<Boolean>,
+    showCrossPromoDialog: MutableState<Boolean>,
+    currentExtractJob: MutableState<j4.d0_2?>,
     targetApp: AppInfo
 ): Any {
     val jobState = ExtractJobState(currentExtractJob)
@@ -41,7 +40,7 @@ fun extractSingleApp(
 }
 
 /** The job holder of the compiled form (a wrapped job) seen as the MutableState<Job?> runSingleAppExtraction clears. */
-private class ExtractJobState(private val holder: d0_2<j4.d0_2?>) : MutableState<Job?> {
+private class ExtractJobState(private val holder: MutableState<j4.d0_2?>) : MutableState<Job?> {
     override var value: Job?
         get() = holder.value?.real
         set(job) { holder.value = job?.let { j4.d0_2(it) } }
@@ -75,8 +74,8 @@ fun onReviewInfoReady(manager: ReviewManager, activity: Activity, task: j3.f_2<*
 fun onObbUriPicked(
     context: Context,
     viewModel: MainViewModel,
-    selectedObbPackage: d0_2<String?>,
-    selectedPackages: a1_2<Set<String>>,
+    selectedObbPackage: MutableState<String?>,
+    selectedPackages: State<Set<String>>,
     uri: Uri?
 ): Any {
     if (uri != null) {
@@ -92,7 +91,7 @@ fun onObbUriPicked(
     return Unit
 }
 
-fun hideDialog(showDialog: d0_2<Boolean>): Any {
+fun hideDialog(showDialog: MutableState<Boolean>): Any {
     showDialog.value = false
     return Unit
 }

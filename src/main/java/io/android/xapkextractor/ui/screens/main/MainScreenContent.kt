@@ -5,7 +5,6 @@ import T.U2_2
 import T.X_2
 import T.Y_2
 import T.x3
-import X.d0_2
 import X.m_2
 import X.r_2
 import android.app.Activity
@@ -13,6 +12,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.RectangleShape
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheet
 import j4.x_2
@@ -28,11 +28,11 @@ internal class MainScreenContent(
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,
-    private val isProUser: d0_2<Boolean>,
-    private val isDarkMode: d0_2<Boolean>,
-    private val enableCustomPath: d0_2<Boolean>,
-    private val enableAds: d0_2<Boolean>,
-    private val showPaywallSheet: d0_2<Boolean>,
+    private val isProUser: MutableState<Boolean>,
+    private val isDarkMode: MutableState<Boolean>,
+    private val enableCustomPath: MutableState<Boolean>,
+    private val enableAds: MutableState<Boolean>,
+    private val showPaywallSheet: MutableState<Boolean>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(
         composer: m_2,
@@ -80,11 +80,11 @@ internal class DrawerSheetContent(
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,
-    private val isProUser: d0_2<Boolean>,
-    private val isDarkMode: d0_2<Boolean>,
-    private val enableCustomPath: d0_2<Boolean>,
-    private val enableAds: d0_2<Boolean>,
-    private val showPaywallSheet: d0_2<Boolean>,
+    private val isProUser: MutableState<Boolean>,
+    private val isDarkMode: MutableState<Boolean>,
+    private val enableCustomPath: MutableState<Boolean>,
+    private val enableAds: MutableState<Boolean>,
+    private val showPaywallSheet: MutableState<Boolean>,
 ) : Function3<ColumnScope, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

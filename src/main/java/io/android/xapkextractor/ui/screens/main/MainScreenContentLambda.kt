@@ -6,9 +6,6 @@ import T.J0_2
 import T.M3_2
 import T.l3_2
 import T.q2_2
-import X.a1_2
-import X.b0_2
-import X.d0_2
 import X.m_2
 import X.r_2
 import Z3.a_2
@@ -17,6 +14,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
@@ -32,42 +32,42 @@ internal class MainScreenContentLambda(
   private val snackbarHostState: M3_2,
   private val prefs: SharedPreferences,
   private val context: Context,
-  private val isSearching: d0_2<Boolean>,
-  private val isMultiSelectMode: a1_2<Boolean>,
+  private val isSearching: MutableState<Boolean>,
+  private val isMultiSelectMode: State<Boolean>,
   private val viewModel: MainViewModel,
-  private val searchQuery: a1_2<String>,
+  private val searchQuery: State<String>,
   private val coroutineScope: x_2,
   private val drawerState: F0_2,
-  private val showSortMenu: d0_2<Boolean>,
-  private val sortOption: d0_2<Int>,
-  private val isAscending: d0_2<Boolean>,
-  private val selectedPackages: a1_2<Set<String>>,
-  private val filteredList: a1_2<List<AppInfo>>,
-  private val categoryFilter: d0_2<Int>,
+  private val showSortMenu: MutableState<Boolean>,
+  private val sortOption: MutableState<Int>,
+  private val isAscending: MutableState<Boolean>,
+  private val selectedPackages: State<Set<String>>,
+  private val filteredList: State<List<AppInfo>>,
+  private val categoryFilter: MutableState<Int>,
   private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
   private val pullRefreshState: n_2,
   private val columnCount: Int,
-  private val extractingPackages: a1_2<Set<String>>,
-  private val extractProgressMap: a1_2<Map<String, Int>>,
-  private val extractLogMap: a1_2<Map<String, String>>,
-  private val isLoading: a1_2<Boolean>,
-  private val highlightedPackage: d0_2<String?>,
-  private val showTerminal: d0_2<Boolean>,
-  private val isToolbarVisible: d0_2<Boolean>,
-  private val longPressTipCount: b0_2,
-  private val activeTerminalPkg: d0_2<String?>,
-  private val isRefreshing: a1_2<Boolean>,
+  private val extractingPackages: State<Set<String>>,
+  private val extractProgressMap: State<Map<String, Int>>,
+  private val extractLogMap: State<Map<String, String>>,
+  private val isLoading: State<Boolean>,
+  private val highlightedPackage: MutableState<String?>,
+  private val showTerminal: MutableState<Boolean>,
+  private val isToolbarVisible: MutableState<Boolean>,
+  private val longPressTipCount: MutableIntState,
+  private val activeTerminalPkg: MutableState<String?>,
+  private val isRefreshing: State<Boolean>,
   private val obbSafLauncher: d.h_2,
   private val onExtractSingleApp: c_2<AppInfo, Unit>,
-  private val currentScreen: d0_2<String>,
-  private val showMoreMenu: d0_2<Boolean>,
-  private val appList: a1_2<List<AppInfo>>,
-  private val showCancelExtractDialog: d0_2<Boolean>,
-  private val exportHistory: a1_2<*>,
-  private val showDevLetter: d0_2<Boolean>,
-  private val isProUser: d0_2<Boolean>,
-  private val showPaywallSheet: d0_2<Boolean>,
-  private val showCrossPromoDialog: d0_2<Boolean>
+  private val currentScreen: MutableState<String>,
+  private val showMoreMenu: MutableState<Boolean>,
+  private val appList: State<List<AppInfo>>,
+  private val showCancelExtractDialog: MutableState<Boolean>,
+  private val exportHistory: State<*>,
+  private val showDevLetter: MutableState<Boolean>,
+  private val isProUser: MutableState<Boolean>,
+  private val showPaywallSheet: MutableState<Boolean>,
+  private val showCrossPromoDialog: MutableState<Boolean>
 ) : Function2<m_2, Int, Unit> {
   override operator fun invoke(composer: m_2, changed: Int) {
     // The body is skipped only when the low two bits of changed equal 2 and C() returns true. Any
@@ -227,7 +227,7 @@ internal class MainScreenContentLambda(
         composerImpl.k0(lastTerminalPkgState)
       }
       @Suppress("UNCHECKED_CAST")
-      val lastTerminalPkg = lastTerminalPkgState as d0_2<String?>
+      val lastTerminalPkg = lastTerminalPkgState as MutableState<String?>
       composerImpl.p(false)
       // The remembered value is written before the fallback read below. A non-null pick therefore
       // always wins over the older one.

@@ -1,13 +1,13 @@
 package io.android.xapkextractor.ui.screens.main
 
 import T.F0_2
-import X.a1_2
-import X.d0_2
 import Z3.a_2
 import Z3.c_2
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.content.SharedPreferences
@@ -19,31 +19,31 @@ import kotlin.coroutines.Continuation
 import np.NPFog
 
 // Delegate accessors of the main screen's drawer states (isDarkMode, isProUser, showPaywallSheet, enableCustomPath, enableAds).
-internal fun readIsDarkMode(state: d0_2<Boolean>): Boolean = state.value
-internal fun writeIsDarkMode(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun readIsProUser(state: d0_2<Boolean>): Boolean = state.value
-internal fun writeIsProUser(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun readShowPaywallSheet(state: d0_2<Boolean>): Boolean = state.value
-internal fun writeShowPaywallSheet(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun readEnableCustomPath(state: d0_2<Boolean>): Boolean = state.value
-internal fun writeEnableCustomPath(state: d0_2<Boolean>, value: Boolean) { state.value = value }
-internal fun readEnableAds(state: d0_2<Boolean>): Boolean = state.value
-internal fun writeEnableAds(state: d0_2<Boolean>, value: Boolean) { state.value = value }
+internal fun readIsDarkMode(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeIsDarkMode(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readIsProUser(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeIsProUser(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readShowPaywallSheet(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeShowPaywallSheet(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readEnableCustomPath(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeEnableCustomPath(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun readEnableAds(state: MutableState<Boolean>): Boolean = state.value
+internal fun writeEnableAds(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
 /** Drawer body callbacks (twin: DrawerSheetContent); the thunks built there call these. */
 object DrawerSheetActions {
-    @JvmStatic fun onDarkModeChanged(prefs: SharedPreferences, isDarkMode: d0_2<Boolean>, enabled: Boolean): Any {
+    @JvmStatic fun onDarkModeChanged(prefs: SharedPreferences, isDarkMode: MutableState<Boolean>, enabled: Boolean): Any {
         writeIsDarkMode(isDarkMode, enabled)
         prefs.edit().putBoolean("dark_mode_enabled", enabled).apply()
         return Unit
     }
 
-    @JvmStatic fun onEnableCustomPathChanged(enableCustomPath: d0_2<Boolean>, value: Boolean): Any =
+    @JvmStatic fun onEnableCustomPathChanged(enableCustomPath: MutableState<Boolean>, value: Boolean): Any =
         writeEnableCustomPath(enableCustomPath, value)
 
-    @JvmStatic fun onEnableAdsChanged(enableAds: d0_2<Boolean>, value: Boolean): Any = writeEnableAds(enableAds, value)
+    @JvmStatic fun onEnableAdsChanged(enableAds: MutableState<Boolean>, value: Boolean): Any = writeEnableAds(enableAds, value)
 
-    @JvmStatic fun onShowPaywallClick(coroutineScope: x_2, drawerState: F0_2, showPaywallSheet: d0_2<Boolean>): Any {
+    @JvmStatic fun onShowPaywallClick(coroutineScope: x_2, drawerState: F0_2, showPaywallSheet: MutableState<Boolean>): Any {
         j4.z_2.s(coroutineScope, null, PaywallDrawerCloseEffect(drawerState, null), 3)
         return writeShowPaywallSheet(showPaywallSheet, true)
     }
@@ -51,9 +51,9 @@ object DrawerSheetActions {
     @JvmStatic fun onCloseDrawerClick(coroutineScope: x_2, drawerState: F0_2): Any =
         j4.z_2.s(coroutineScope, null, DrawerCloseEffect(drawerState, null), 3)
 
-    @JvmStatic fun onDismissPaywall(showPaywallSheet: d0_2<Boolean>): Any = writeShowPaywallSheet(showPaywallSheet, false)
+    @JvmStatic fun onDismissPaywall(showPaywallSheet: MutableState<Boolean>): Any = writeShowPaywallSheet(showPaywallSheet, false)
 
-    @JvmStatic fun onPurchaseComplete(context: Context, isProUser: d0_2<Boolean>, showPaywallSheet: d0_2<Boolean>): Any {
+    @JvmStatic fun onPurchaseComplete(context: Context, isProUser: MutableState<Boolean>, showPaywallSheet: MutableState<Boolean>): Any {
         writeIsProUser(isProUser, true)
         writeShowPaywallSheet(showPaywallSheet, false)
         return SnackbarManager.show(context.getString(NPFog.d(2130600186)))
@@ -74,9 +74,9 @@ class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<
 object SettingsSheetCallbacks {
     @JvmStatic fun launchPicker(launcher: d.h_2): Any = launcher.a(null)
 
-    @JvmStatic fun updateFirstState(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = true; return Unit }
+    @JvmStatic fun updateFirstState(showLanguageDialog: MutableState<Boolean>): Any { showLanguageDialog.value = true; return Unit }
 
-    @JvmStatic fun updateSecondState(showChangelog: d0_2<Boolean>): Any { showChangelog.value = true; return Unit }
+    @JvmStatic fun updateSecondState(showChangelog: MutableState<Boolean>): Any { showChangelog.value = true; return Unit }
 
     @JvmStatic fun onFirstToggleClick(onChange: c_2<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
 
@@ -108,7 +108,7 @@ object SettingsSheetCallbacks {
 
 /** Welcome screen: the wave indicator's progress. */
 object WelcomeWaveProgress {
-    @JvmStatic fun waveProgress(progress: a1_2<Float>): Float = progress.value
+    @JvmStatic fun waveProgress(progress: State<Float>): Float = progress.value
 }
 
 /** Welcome screen: Continue marks the first launch done, then continues. */

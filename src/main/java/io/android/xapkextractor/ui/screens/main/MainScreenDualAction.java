@@ -1,13 +1,13 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.a1_2;
-import X.d0_2;
 
 import Z3.c_2;
 
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 
 /**
@@ -19,10 +19,10 @@ public final class MainScreenDualAction implements c_2 {
     public final int kind;
     public final Object target;
     public final MainViewModel viewModel;
-    public final d0_2 launcher;
-    public final a1_2 stateHolder;
+    public final MutableState launcher;
+    public final State stateHolder;
 
-    public MainScreenDualAction(AppInfo appInfo, MainViewModel viewModel, a1_2 stateHolder, d0_2 launcher) {
+    public MainScreenDualAction(AppInfo appInfo, MainViewModel viewModel, State stateHolder, MutableState launcher) {
         this.kind = 0;
         this.target = appInfo;
         this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class MainScreenDualAction implements c_2 {
         this.launcher = launcher;
     }
 
-    public MainScreenDualAction(Context context, MainViewModel viewModel, d0_2 launcher, a1_2 stateHolder) {
+    public MainScreenDualAction(Context context, MainViewModel viewModel, MutableState launcher, State stateHolder) {
         this.kind = 1;
         this.target = context;
         this.viewModel = viewModel;
@@ -49,7 +49,7 @@ public final class MainScreenDualAction implements c_2 {
                 return FloatingToolbarActions.onAppLongPress(appInfo, viewModel, stateHolder, launcher, booleanValue);
             default:
                 Context context = (Context) this.target;
-                a1_2 state = this.stateHolder;
+                State state = this.stateHolder;
                 Uri uri = (Uri) obj;
                 return MainScreenKt.onObbUriPicked(context, viewModel, launcher, state, uri);
         }

@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 import Z3.a_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback whose behaviour is chosen by kind. Kinds 0 to 2 come from the
@@ -35,11 +35,11 @@ public final class MainScreenFactoryThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HistoryCardMenuCallbacks.hideMenuAndDelete((a_2) this.first, (d0_2) this.second);
+                return HistoryCardMenuCallbacks.hideMenuAndDelete((a_2) this.first, (MutableState) this.second);
             case 1:
                 return CrossPromoConfirmAction.dismissAndOpenStore((a_2) this.first, (Context) this.second);
             case 2:
-                return MainScaffoldCallbacks.savePreference((SharedPreferences) this.first, (d0_2) this.second);
+                return MainScaffoldCallbacks.savePreference((SharedPreferences) this.first, (MutableState) this.second);
             // Kind 3 and any unknown kind land here and read the preferences from second.
             default:
                 return WelcomeContinueAction.markFirstLaunchDone((SharedPreferences) this.second, (a_2) this.first);

@@ -29,12 +29,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import R.n_2
-import X.States
 import X.compose
 import io.android.xapkextractor.R
 import io.android.xapkextractor.data.model.AppInfo
@@ -59,13 +59,13 @@ internal fun MainScreenDrawerSlot(
 ): @Composable () -> Unit = X.ui(
     MainScreenContent(
         prefs, j4.x_2.of(coroutineScope), T.F0_2(drawerState), context, activity, T.x3(paywallSheetState),
-        States.of(isProUser), States.of(isDarkMode), States.of(enableCustomPath), States.of(enableAds),
-        States.of(showPaywallSheet),
+        isProUser, isDarkMode, enableCustomPath, enableAds,
+        showPaywallSheet,
     )
 )!!
 
 /** An enum state seen as the Int (ordinal) state that the compiled-form content takes. */
-private class OrdinalState<E : Enum<E>>(private val state: MutableState<E>, private val values: Array<E>) : X.d0_2<Int> {
+private class OrdinalState<E : Enum<E>>(private val state: MutableState<E>, private val values: Array<E>) : MutableState<Int> {
     override var value: Int
         get() = state.value.ordinal
         set(v) { state.value = values[v] }
@@ -119,17 +119,17 @@ internal fun MainScreenContentSlot(
     showCrossPromoDialog: MutableState<Boolean>,
 ): @Composable () -> Unit = X.ui(
     MainScreenContentLambda(
-        T.J0_2(scrollBehavior), highlightedApp, T.M3_2(snackbarHostState), prefs, context, States.of(isSearching),
-        States.of(isMultiSelectMode), viewModel, States.of(searchQuery), j4.x_2.of(coroutineScope), T.F0_2(drawerState),
-        States.of(showSortMenu), OrdinalState(sortOption, AppSortOption.values()), States.of(isAscending),
-        States.of(selectedPackages), States.of(filteredList), OrdinalState(categoryFilter, AppCategoryFilter.values()),
-        toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, States.of(extractingPackages),
-        States.of(extractProgressMap) as X.a1_2<Map<String, Int>>, States.of(extractLogMap), States.of(isLoading),
-        States.of(highlightedPackage), States.of(showTerminal), States.of(isToolbarVisible),
-        States.of(longPressTipCount), States.of(activeTerminalPkg), States.of(isRefreshing), d.h_2(obbSafLauncher),
-        Z3.c_2 { app: AppInfo -> onExtractSingleApp(app) }, States.of(currentScreen), States.of(showMoreMenu),
-        States.of(appList), States.of(showCancelExtractDialog), States.of(exportHistory), States.of(showDevLetter),
-        States.of(isProUser), States.of(showPaywallSheet), States.of(showCrossPromoDialog),
+        T.J0_2(scrollBehavior), highlightedApp, T.M3_2(snackbarHostState), prefs, context, isSearching,
+        isMultiSelectMode, viewModel, searchQuery, j4.x_2.of(coroutineScope), T.F0_2(drawerState),
+        showSortMenu, OrdinalState(sortOption, AppSortOption.values()), isAscending,
+        selectedPackages, filteredList, OrdinalState(categoryFilter, AppCategoryFilter.values()),
+        toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, extractingPackages,
+        extractProgressMap as State<Map<String, Int>>, extractLogMap, isLoading,
+        highlightedPackage, showTerminal, isToolbarVisible,
+        longPressTipCount, activeTerminalPkg, isRefreshing, d.h_2(obbSafLauncher),
+        Z3.c_2 { app: AppInfo -> onExtractSingleApp(app) }, currentScreen, showMoreMenu,
+        appList, showCancelExtractDialog, exportHistory, showDevLetter,
+        isProUser, showPaywallSheet, showCrossPromoDialog,
     )
 )!!
 
@@ -146,8 +146,8 @@ fun showMainScreen(viewModel: MainViewModel, changed: Int, default: Int, compose
 
 /** The BackHandler of MainScreen: drawer, then history, then multi-select, then the OBB selection, then exit. */
 fun handleBackPress(
-    drawerState: T.F0_2, scope: j4.x_2, viewModel: MainViewModel, context: Context, currentScreen: X.d0_2<String>,
-    isMultiSelectMode: X.a1_2<Boolean>, selectedObbPackage: X.d0_2<String?>, lastBackPressTime: X.c0_2,
+    drawerState: T.F0_2, scope: j4.x_2, viewModel: MainViewModel, context: Context, currentScreen: MutableState<String>,
+    isMultiSelectMode: State<Boolean>, selectedObbPackage: MutableState<String?>, lastBackPressTime: MutableLongState,
 ): Any {
     if (drawerState.real.currentValue == DrawerValue.Open) {
         scope.launch { drawerState.b() }
@@ -177,7 +177,7 @@ fun emptyAction(): Any = Unit
 fun emptyDialogAction(): Any = Unit
 
 /** The setter of showTerminal. */
-internal fun writeShowTerminal(showTerminal: X.d0_2<Boolean>, value: Boolean) {
+internal fun writeShowTerminal(showTerminal: MutableState<Boolean>, value: Boolean) {
     showTerminal.value = value
 }
 

@@ -4,12 +4,12 @@ import T.V0_2
 import T.o3_2
 import T.p3_2
 import T.x1_2
-import X.a1_2
-import X.d0_2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
@@ -25,18 +25,18 @@ import np.NPFog
  */
 internal class MainScreenHighlightedAppLambda(
     private val highlightedApp: AppInfo?,
-    private val selectedPackagesHolder: a1_2<Set<String>>,
-    private val isMultiSelectModeHolder: a1_2<Boolean>,
+    private val selectedPackagesHolder: State<Set<String>>,
+    private val isMultiSelectModeHolder: State<Boolean>,
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
     private val coroutineScope: j4.x_2,
     private val onExtractSingleApp: (AppInfo) -> Unit,
-    private val extractingPackagesHolder: a1_2<Set<String>>,
-    private val highlightedPackageHolder: d0_2<String?>,
-    private val currentScreenHolder: d0_2<String>,
-    private val showMoreMenuHolder: d0_2<Boolean>,
-    private val appListHolder: a1_2<List<AppInfo>>
+    private val extractingPackagesHolder: State<Set<String>>,
+    private val highlightedPackageHolder: MutableState<String?>,
+    private val currentScreenHolder: MutableState<String>,
+    private val showMoreMenuHolder: MutableState<Boolean>,
+    private val appListHolder: State<List<AppInfo>>
 ) : (RowScope, X.m_2, Int) -> Unit {
 
     override fun invoke(toolbarScope: RowScope, composer: X.m_2, changed: Int) {
@@ -209,8 +209,8 @@ internal class MainScreenHighlightedAppLambda(
         obbSafLauncher: d.h_2,
         viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit,
-        selectedPackages: a1_2<Set<String>>,
-        isMultiSelectMode: a1_2<Boolean>,
+        selectedPackages: State<Set<String>>,
+        isMultiSelectMode: State<Boolean>,
         coroutineScope: j4.x_2,
         isExtracting: Boolean
     ) {

@@ -1,12 +1,12 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.a1_2;
-import X.d0_2;
 
 import Z3.a_2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 
 public final class MainScreenLaunchAction implements a_2 {
@@ -14,16 +14,16 @@ public final class MainScreenLaunchAction implements a_2 {
     public final int kind;
     /**
      * data and context are typed Object because what they hold depends on kind: AppInfo and
-     * Context for kind 0, MainViewModel and a d0_2 holder for kind 1.
+     * Context for kind 0, MainViewModel and a MutableState holder for kind 1.
      */
     public final Object data;
     public final Object context;
-    public final d0_2 launcher;
-    public final a1_2 stateA;
-    public final a1_2 stateB;
-    public final a1_2 stateC;
+    public final MutableState launcher;
+    public final State stateA;
+    public final State stateB;
+    public final State stateC;
 
-    public MainScreenLaunchAction(AppInfo appInfo, Context context, d0_2 launcher, a1_2 stateA, a1_2 stateB, a1_2 stateC) {
+    public MainScreenLaunchAction(AppInfo appInfo, Context context, MutableState launcher, State stateA, State stateB, State stateC) {
         this.kind = 0;
         this.data = appInfo;
         this.context = context;
@@ -33,7 +33,7 @@ public final class MainScreenLaunchAction implements a_2 {
         this.stateC = stateC;
     }
 
-    public MainScreenLaunchAction(MainViewModel viewModel, a1_2 stateA, d0_2 launcher, a1_2 stateB, d0_2 firstHolder, d0_2 secondHolder) {
+    public MainScreenLaunchAction(MainViewModel viewModel, State stateA, MutableState launcher, State stateB, MutableState firstHolder, MutableState secondHolder) {
         this.kind = 1;
         this.data = viewModel;
         this.stateA = stateA;
@@ -52,13 +52,13 @@ public final class MainScreenLaunchAction implements a_2 {
             case 0:
                 AppInfo appInfo = (AppInfo) data;
                 Context context = (Context) this.context;
-                a1_2 secondState = this.stateB;
-                a1_2 thirdState = this.stateC;
+                State secondState = this.stateB;
+                State thirdState = this.stateC;
                 return MoreMenuActions.shareSelectedApps(appInfo, context, launcher, stateA, secondState, thirdState);
             default:
                 MainViewModel viewModel = (MainViewModel) data;
-                d0_2 firstHolder = (d0_2) this.context;
-                d0_2 secondHolder = (d0_2) this.stateC;
+                MutableState firstHolder = (MutableState) this.context;
+                MutableState secondHolder = (MutableState) this.stateC;
                 return ToolbarActionButtonClick.onBackPressed(viewModel, stateA, launcher, stateB, firstHolder, secondHolder);
         }
     }

@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 
 import Z3.c_2;
 
@@ -8,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Locale;
 
@@ -27,13 +27,13 @@ public final class MainScreenMultiAction implements c_2 {
         this.context = context;
         this.callback = callback;
     }
-    public MainScreenMultiAction(Context context, SharedPreferences sharedPreferences, d0_2 callback) {
+    public MainScreenMultiAction(Context context, SharedPreferences sharedPreferences, MutableState callback) {
         this.kind = 1;
         this.context = context;
         this.value = sharedPreferences;
         this.callback = callback;
     }
-    public MainScreenMultiAction(j4.x_2 value, d0_2 callback, Context context) {
+    public MainScreenMultiAction(j4.x_2 value, MutableState callback, Context context) {
         super();
         this.kind = 2;
         this.value = value;
@@ -44,7 +44,7 @@ public final class MainScreenMultiAction implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         // Each branch's casts rely on the constructor that set kind: List and c_2 for 0,
-        // SharedPreferences and d0_2 for 1, j4.x_2 and d0_2 for 2.
+        // SharedPreferences and MutableState for 1, j4.x_2 and MutableState for 2.
         switch (this.kind) {
             case 0:
                 List list = (List) value;
@@ -53,13 +53,13 @@ public final class MainScreenMultiAction implements c_2 {
                 return HistoryListItems.buildLazyColumn(list, context, callback, scope);
             case 1:
                 final SharedPreferences prefs = (SharedPreferences) this.value;
-                final d0_2 langTag = (d0_2) this.callback;
+                final MutableState langTag = (MutableState) this.callback;
                 // Kind 1 expects a Uri argument and kind 2 a Locale.
                 Uri uri = (Uri) obj;
                 return SettingsSideSheetKt.onDirectoryPicked(context, prefs, langTag, uri);
             default:
                 j4.x_2 coroutineScope = (j4.x_2) this.value;
-                d0_2 mutableState = (d0_2) this.callback;
+                MutableState mutableState = (MutableState) this.callback;
                 final Context context2 = this.context;
                 Locale targetLocale = (Locale) obj;
                 return SettingsSideSheetKt.onLanguageSelected(coroutineScope, mutableState, context2, targetLocale);

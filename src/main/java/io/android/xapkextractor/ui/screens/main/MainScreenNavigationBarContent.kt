@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 				  NavigationBarItem(
 								  selected = categoryFilter.value == AppCategoryFilter.USER,
 										  onClick = rememberedUserClick(categoryFilter),
-												  icon = X.ui(CategoryFilterChipLambda(X.States.of(categoryFilter)))!!,
+												  icon = X.ui(CategoryFilterChipLambda(categoryFilter))!!,
 											  colors = itemColors
 							  )
 				  NavigationBarItem(
@@ -40,10 +40,10 @@ import androidx.compose.runtime.remember
  */
 @Composable
 fun rememberedUserClick(categoryFilter: MutableState<AppCategoryFilter>): () -> Unit {
-    return remember { MainScreenStateAction(X.States.of(categoryFilter), 10) as () -> Unit }
+    return remember { MainScreenStateAction(categoryFilter, 10) as () -> Unit }
 }
 
 @Composable
 fun rememberedSystemClick(categoryFilter: MutableState<AppCategoryFilter>): () -> Unit {
-    return remember { MainScreenStateAction(X.States.of(categoryFilter), 11) as () -> Unit }
+    return remember { MainScreenStateAction(categoryFilter, 11) as () -> Unit }
 }

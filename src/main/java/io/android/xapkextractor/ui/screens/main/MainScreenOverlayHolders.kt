@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** Snackbar slot of the main content's SnackbarHost. */
@@ -28,8 +29,8 @@ internal class SnackbarActionPerformer {
 /** The export history overlay. */
 internal class ExportHistorySlot(
     private val viewModel: MainViewModel,
-    private val exportHistory: X.a1_2<*>,
-    private val currentScreen: X.d0_2<String>,
+    private val exportHistory: State<*>,
+    private val currentScreen: MutableState<String>,
 ) : Function3<AnimatedVisibilityScope, X.m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: X.m_2, changed: Int) =
@@ -38,7 +39,7 @@ internal class ExportHistorySlot(
     companion object {
         @JvmStatic fun onClearHistory(viewModel: MainViewModel): Any = viewModel.clearAllHistory()
         @JvmStatic fun onDeleteHistoryItem(viewModel: MainViewModel, item: ExportHistoryItem): Any = viewModel.deleteHistoryItem(item)
-        @JvmStatic fun onNavigateToMain(currentScreen: X.d0_2<String>): Any {
+        @JvmStatic fun onNavigateToMain(currentScreen: MutableState<String>): Any {
             currentScreen.value = "main"
             return Unit
         }
@@ -49,13 +50,13 @@ internal class ExportHistorySlot(
 internal class TerminalSheetSlot(
     private val logLines: List<String>,
     private val isTerminalActive: Boolean,
-    private val showTerminal: X.d0_2<Boolean>,
+    private val showTerminal: MutableState<Boolean>,
 ) : Function3<ColumnScope, X.m_2, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: X.m_2, changed: Int) =
         TerminalBottomSheetContent(logLines, isTerminalActive, showTerminal).invoke(scope, composer, changed)
 
     companion object {
-        @JvmStatic fun dismissTerminal(showTerminal: X.d0_2<Boolean>): Any {
+        @JvmStatic fun dismissTerminal(showTerminal: MutableState<Boolean>): Any {
             showTerminal.value = false
             return Unit
         }

@@ -1,10 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
-import X.States
-import X.a1_2
-import X.b0_2
 import X.compose
-import X.d0_2
 import X.m_2
 import X.ui
 import android.content.Context
@@ -42,6 +38,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -54,14 +51,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Delegate accessors of the main screen's remembered states.
-internal fun readSearchQuery(searchQuery: a1_2<String>): String = searchQuery.value
-internal fun readIsSearching(isSearching: d0_2<Boolean>): Boolean = isSearching.value
-internal fun writeIsSearching(isSearching: d0_2<Boolean>, value: Boolean) { isSearching.value = value }
-internal fun readCategoryFilter(categoryFilter: d0_2<AppCategoryFilter>): AppCategoryFilter = categoryFilter.value
-internal fun readSortOption(sortOption: d0_2<AppSortOption>): AppSortOption = sortOption.value
+internal fun readSearchQuery(searchQuery: State<String>): String = searchQuery.value
+internal fun readIsSearching(isSearching: MutableState<Boolean>): Boolean = isSearching.value
+internal fun writeIsSearching(isSearching: MutableState<Boolean>, value: Boolean) { isSearching.value = value }
+internal fun readCategoryFilter(categoryFilter: MutableState<AppCategoryFilter>): AppCategoryFilter = categoryFilter.value
+internal fun readSortOption(sortOption: MutableState<AppSortOption>): AppSortOption = sortOption.value
 
 /** An enum state over the ordinal state the compiled-form screen hands on. */
-private class EnumState<E : Enum<E>>(private val ordinal: d0_2<Int>, private val values: Array<E>) : d0_2<E> {
+private class EnumState<E : Enum<E>>(private val ordinal: MutableState<Int>, private val values: Array<E>) : MutableState<E> {
     override var value: E
         get() = values[ordinal.value]
         set(v) { ordinal.value = v.ordinal }
@@ -81,10 +78,10 @@ internal fun RowScope.MainAppBarActions(
     sortOption: MutableState<AppSortOption>,
     isAscending: MutableState<Boolean>,
 ) {
-    val sortMenu = States.of(showSortMenu)
-    val sort = States.of(sortOption)
-    val ascending = States.of(isAscending)
-    IconButton(onClick = MainScreenStateAction(States.of(isSearching), 6) as () -> Unit, content = ui(FilledSearchIcon)!!)
+    val sortMenu = showSortMenu
+    val sort = sortOption
+    val ascending = isAscending
+    IconButton(onClick = MainScreenStateAction(isSearching, 6) as () -> Unit, content = ui(FilledSearchIcon)!!)
     Box {
         IconButton(onClick = MainScreenStateAction(sortMenu, 7) as () -> Unit, content = ui(FilledSortIcon)!!)
         DropdownMenu(expanded = showSortMenu.value, onDismissRequest = MainScreenStateAction(sortMenu, 8) as () -> Unit) {
@@ -112,19 +109,19 @@ internal fun RowScope.MainAppBarActions(
 
 /** Scaffold top bar: the search, multi-select or normal bar (TopBarStateContent). */
 internal class MainScreenTopBarSlot(
-    private val isSearching: d0_2<Boolean>,
-    private val isMultiSelectMode: a1_2<Boolean>,
+    private val isSearching: MutableState<Boolean>,
+    private val isMultiSelectMode: State<Boolean>,
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val viewModel: MainViewModel,
-    private val searchQuery: a1_2<String>,
+    private val searchQuery: State<String>,
     private val coroutineScope: j4.x_2,
     private val drawerState: T.F0_2,
-    private val showSortMenu: d0_2<Boolean>,
-    private val sortOption: d0_2<Int>,
-    private val isAscending: d0_2<Boolean>,
+    private val showSortMenu: MutableState<Boolean>,
+    private val sortOption: MutableState<Int>,
+    private val isAscending: MutableState<Boolean>,
     private val context: Context,
-    private val selectedPackages: a1_2<Set<String>>,
-    private val filteredList: a1_2<List<AppInfo>>,
+    private val selectedPackages: State<Set<String>>,
+    private val filteredList: State<List<AppInfo>>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         TopBarStateContent(
@@ -150,7 +147,7 @@ internal class SearchTextChangeAction {
 internal class CloseSearchAction {
     companion object {
         /** Closes search, clearing the query first. */
-        @JvmStatic fun updateState(viewModel: MainViewModel, isSearching: d0_2<Boolean>): Any {
+        @JvmStatic fun updateState(viewModel: MainViewModel, isSearching: MutableState<Boolean>): Any {
             viewModel.onSearchQueryChanged("")
             isSearching.value = false
             return Unit
@@ -160,9 +157,9 @@ internal class CloseSearchAction {
 
 internal class TopBarActionCallbacks {
     companion object {
-        @JvmStatic fun onSearchClick(isSearching: d0_2<Boolean>): Any { isSearching.value = true; return Unit }
-        @JvmStatic fun onSortMenuOpen(showSortMenu: d0_2<Boolean>): Any { showSortMenu.value = true; return Unit }
-        @JvmStatic fun onSortMenuDismiss(showSortMenu: d0_2<Boolean>): Any { showSortMenu.value = false; return Unit }
+        @JvmStatic fun onSearchClick(isSearching: MutableState<Boolean>): Any { isSearching.value = true; return Unit }
+        @JvmStatic fun onSortMenuOpen(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = true; return Unit }
+        @JvmStatic fun onSortMenuDismiss(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = false; return Unit }
         @JvmStatic fun openDrawer(scope: j4.x_2, drawerState: T.F0_2): Any =
             scope.launch { io.android.xapkextractor.ui.screens.main.openDrawer(drawerState.real) }
     }
@@ -171,24 +168,24 @@ internal class TopBarActionCallbacks {
 internal class SortSelectionActions {
     companion object {
         /** Picks the direction, keeps it in app_sort_prefs and closes the menu. */
-        private fun selectDirection(viewModel: MainViewModel, isAscending: d0_2<Boolean>, sortOption: d0_2<AppSortOption>,
-            showSortMenu: d0_2<Boolean>, ascending: Boolean): Any {
+        private fun selectDirection(viewModel: MainViewModel, isAscending: MutableState<Boolean>, sortOption: MutableState<AppSortOption>,
+            showSortMenu: MutableState<Boolean>, ascending: Boolean): Any {
             isAscending.value = ascending
             viewModel.saveSortPreference(sortOption.value, ascending)
             showSortMenu.value = false
             return Unit
         }
 
-        @JvmStatic fun onAscendingSelected(viewModel: MainViewModel, isAscending: d0_2<Boolean>,
-            sortOption: d0_2<AppSortOption>, showSortMenu: d0_2<Boolean>): Any =
+        @JvmStatic fun onAscendingSelected(viewModel: MainViewModel, isAscending: MutableState<Boolean>,
+            sortOption: MutableState<AppSortOption>, showSortMenu: MutableState<Boolean>): Any =
             selectDirection(viewModel, isAscending, sortOption, showSortMenu, true)
 
-        @JvmStatic fun onDescendingSelected(viewModel: MainViewModel, isAscending: d0_2<Boolean>,
-            sortOption: d0_2<AppSortOption>, showSortMenu: d0_2<Boolean>): Any =
+        @JvmStatic fun onDescendingSelected(viewModel: MainViewModel, isAscending: MutableState<Boolean>,
+            sortOption: MutableState<AppSortOption>, showSortMenu: MutableState<Boolean>): Any =
             selectDirection(viewModel, isAscending, sortOption, showSortMenu, false)
 
-        @JvmStatic fun onSortOptionSelected(option: AppSortOption, viewModel: MainViewModel, sortOption: d0_2<AppSortOption>,
-            showSortMenu: d0_2<Boolean>, isAscending: d0_2<Boolean>): Any {
+        @JvmStatic fun onSortOptionSelected(option: AppSortOption, viewModel: MainViewModel, sortOption: MutableState<AppSortOption>,
+            showSortMenu: MutableState<Boolean>, isAscending: MutableState<Boolean>): Any {
             sortOption.value = option
             viewModel.saveSortPreference(option, isAscending.value)
             showSortMenu.value = false
@@ -206,15 +203,15 @@ internal class ExitMultiSelectAction {
 internal class ToggleSelectAllAction {
     companion object {
         /** Clears the selection when every filtered app is selected, else selects them all. */
-        @JvmStatic fun toggleAllPackages(viewModel: MainViewModel, selectedPackages: a1_2<Set<String>>,
-            filteredList: a1_2<List<AppInfo>>): Any =
+        @JvmStatic fun toggleAllPackages(viewModel: MainViewModel, selectedPackages: State<Set<String>>,
+            filteredList: State<List<AppInfo>>): Any =
             if (selectedPackages.value.size == filteredList.value.size) viewModel.clearPackageSelection()
             else viewModel.selectAllPackages(filteredList.value.map { it.packageName })
     }
 }
 
 /** Scaffold bottom bar: the user/system category tabs (MainScreenBottomBarContent). */
-internal class MainScreenBottomBarSlot(private val categoryFilter: d0_2<Int>) : Function2<m_2, Int, Unit> {
+internal class MainScreenBottomBarSlot(private val categoryFilter: MutableState<Int>) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         MainScreenBottomBarContent(EnumState(categoryFilter, AppCategoryFilter.values()))
     }
@@ -222,9 +219,9 @@ internal class MainScreenBottomBarSlot(private val categoryFilter: d0_2<Int>) : 
 
 internal class CategoryTabActions {
     companion object {
-        @JvmStatic fun onUserCategoryClick(categoryFilter: d0_2<AppCategoryFilter>): Any =
+        @JvmStatic fun onUserCategoryClick(categoryFilter: MutableState<AppCategoryFilter>): Any =
             MainScreenUserCategoryClick(categoryFilter)()
-        @JvmStatic fun onSystemCategoryClick(categoryFilter: d0_2<AppCategoryFilter>): Any =
+        @JvmStatic fun onSystemCategoryClick(categoryFilter: MutableState<AppCategoryFilter>): Any =
             MainScreenSystemCategoryClick(categoryFilter)()
     }
 }
@@ -235,23 +232,23 @@ internal class MainScreenGridSlot(
     private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
     private val pullRefreshState: R.n_2,
     private val columnCount: Int,
-    private val filteredList: a1_2<List<AppInfo>>,
-    private val isMultiSelectMode: a1_2<Boolean>,
-    private val selectedPackages: a1_2<Set<String>>,
-    private val extractingPackages: a1_2<Set<String>>,
-    private val extractProgressMap: a1_2<Map<String, Int>>,
-    private val extractLogMap: a1_2<Map<String, String>>,
+    private val filteredList: State<List<AppInfo>>,
+    private val isMultiSelectMode: State<Boolean>,
+    private val selectedPackages: State<Set<String>>,
+    private val extractingPackages: State<Set<String>>,
+    private val extractProgressMap: State<Map<String, Int>>,
+    private val extractLogMap: State<Map<String, String>>,
     private val viewModel: MainViewModel,
     private val context: Context,
     private val prefs: SharedPreferences,
-    private val isLoading: a1_2<Boolean>,
-    private val searchQuery: a1_2<String>,
-    private val highlightedPackage: d0_2<String?>,
-    private val showTerminal: d0_2<Boolean>,
-    private val isToolbarVisible: d0_2<Boolean>,
-    private val longPressTipCount: b0_2,
-    private val activeTerminalPkg: d0_2<String?>,
-    private val isRefreshing: a1_2<Boolean>,
+    private val isLoading: State<Boolean>,
+    private val searchQuery: State<String>,
+    private val highlightedPackage: MutableState<String?>,
+    private val showTerminal: MutableState<Boolean>,
+    private val isToolbarVisible: MutableState<Boolean>,
+    private val longPressTipCount: MutableIntState,
+    private val activeTerminalPkg: MutableState<String?>,
+    private val isRefreshing: State<Boolean>,
 ) : Function3<PaddingValues, m_2, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: m_2, changed: Int) = composer.compose {
         Box(Modifier.fillMaxSize().padding(padding).pullRefresh(pullRefreshState.real)) {
@@ -274,11 +271,11 @@ internal class MainScreenGridSlot(
     companion object {
         /** The grid: a full-width count line, then one cell per filtered app keyed by package name. */
         @JvmStatic fun buildGridContent(
-            columnCount: Int, filteredList: a1_2<List<AppInfo>>, isMultiSelectMode: a1_2<Boolean>,
-            viewModel: MainViewModel, context: Context, prefs: SharedPreferences, extractLogMap: a1_2<Map<String, String>>,
-            highlightedPackage: d0_2<String?>, selectedPackages: a1_2<Set<String>>, extractingPackages: a1_2<Set<String>>,
-            extractProgressMap: a1_2<*>, showTerminal: d0_2<Boolean>, isToolbarVisible: d0_2<Boolean>,
-            longPressTipCount: b0_2, activeTerminalPkg: d0_2<String?>, scope: C.x_2,
+            columnCount: Int, filteredList: State<List<AppInfo>>, isMultiSelectMode: State<Boolean>,
+            viewModel: MainViewModel, context: Context, prefs: SharedPreferences, extractLogMap: State<Map<String, String>>,
+            highlightedPackage: MutableState<String?>, selectedPackages: State<Set<String>>, extractingPackages: State<Set<String>>,
+            extractProgressMap: State<*>, showTerminal: MutableState<Boolean>, isToolbarVisible: MutableState<Boolean>,
+            longPressTipCount: MutableIntState, activeTerminalPkg: MutableState<String?>, scope: C.x_2,
         ): Any {
             val apps = filteredList.value
             scope.real.item(
@@ -309,7 +306,7 @@ internal class MainScreenGridSlot(
 
 internal class AppListItemProgressActions {
     companion object {
-        @JvmStatic fun readAnimatedProgress(animatedProgress: a1_2<Float>): Float = AppListItemContent.readAnimatedProgress(animatedProgress)
+        @JvmStatic fun readAnimatedProgress(animatedProgress: State<Float>): Float = AppListItemContent.readAnimatedProgress(animatedProgress)
         @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = AppListItemContent.runProgressClick(onProgressClick::invoke)
     }
 }
@@ -321,7 +318,7 @@ internal class MainScaffoldCallbacks {
         @JvmStatic fun mapSecondValue(fullHeight: Int): Int = fullHeight
 
         /** Developer letter "remind later": counts the showing and waits two weeks. */
-        @JvmStatic fun savePreference(prefs: SharedPreferences, showDevLetter: d0_2<Boolean>): Any {
+        @JvmStatic fun savePreference(prefs: SharedPreferences, showDevLetter: MutableState<Boolean>): Any {
             showDevLetter.value = false
             val shownCount = prefs.getInt("dev_letter_shown_count", 0) + 1
             val nextShowTime = System.currentTimeMillis() + 1209600000L
@@ -330,8 +327,8 @@ internal class MainScaffoldCallbacks {
         }
 
         /** Developer letter dismissed for good, then the paywall sheet opens. */
-        @JvmStatic fun savePreferenceStates(prefs: SharedPreferences, showDevLetter: d0_2<Boolean>,
-            showPaywallSheet: d0_2<Boolean>): Any {
+        @JvmStatic fun savePreferenceStates(prefs: SharedPreferences, showDevLetter: MutableState<Boolean>,
+            showPaywallSheet: MutableState<Boolean>): Any {
             showDevLetter.value = false
             prefs.edit().putBoolean("dev_letter_permanently_dismissed", true).apply()
             showPaywallSheet.value = true
@@ -339,10 +336,10 @@ internal class MainScaffoldCallbacks {
         }
 
         /** Terminal sheet dismissed. */
-        @JvmStatic fun updateFirstState(showTerminal: d0_2<Boolean>): Any { showTerminal.value = false; return Unit }
+        @JvmStatic fun updateFirstState(showTerminal: MutableState<Boolean>): Any { showTerminal.value = false; return Unit }
 
         /** Cross-promo dialog dismissed. */
-        @JvmStatic fun updateSecondState(showCrossPromoDialog: d0_2<Boolean>): Any {
+        @JvmStatic fun updateSecondState(showCrossPromoDialog: MutableState<Boolean>): Any {
             showCrossPromoDialog.value = false
             return Unit
         }

@@ -1,12 +1,12 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.a1_2;
-import X.d0_2;
 
 import Z3.a_2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 
 public final class MainScreenStartAction implements a_2 {
@@ -14,15 +14,15 @@ public final class MainScreenStartAction implements a_2 {
     public final int kind;
     public final AppInfo info;
     public final Context context;
-    public final d0_2 launcher;
-    public final a1_2 stateA;
-    public final a1_2 stateB;
+    public final MutableState launcher;
+    public final State stateA;
+    public final State stateB;
 
     /**
      * kind is not checked: 0 opens app details and any other value uninstalls, so a wrong kind
      * takes the uninstall path.
      */
-    public MainScreenStartAction(AppInfo info, Context context, d0_2 launcher, a1_2 stateA, a1_2 stateB, int kind) {
+    public MainScreenStartAction(AppInfo info, Context context, MutableState launcher, State stateA, State stateB, int kind) {
         this.kind = kind;
         this.info = info;
         this.context = context;
@@ -36,8 +36,8 @@ public final class MainScreenStartAction implements a_2 {
         // Both branches use the same captured fields; only the action called differs.
         switch (this.kind) {
             case 0:
-                a1_2 first = this.stateA;
-                a1_2 second = this.stateB;
+                State first = this.stateA;
+                State second = this.stateB;
                 return MoreMenuActions.openAppDetails(info, context, launcher, first, second);
             default:
                 first = this.stateA;

@@ -1,19 +1,19 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 
 import Z3.a_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * One class covers many no-argument handlers that act on a single d0_2 state; kind picks the
+ * One class covers many no-argument handlers that act on a single MutableState state; kind picks the
  * handler.
  */
 public final class MainScreenStateAction implements a_2 {
     // Selects which callback invoke() runs.
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public MainScreenStateAction(d0_2 state, int kind) {
+    public MainScreenStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,9 +2,7 @@
 
 package io.android.xapkextractor.ui.screens.main
 
-import X.a1_2
 import X.compose
-import X.d0_2
 import X.m_2
 import android.app.Activity
 import android.content.Context
@@ -28,6 +26,8 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -42,20 +42,20 @@ import np.NPFog
 /** AnimatedVisibility content of the floating toolbar: HighlightedAppContent. */
 class HighlightedAppToolbarSlot(
     private val highlightedApp: AppInfo?,
-    private val selectedPackages: a1_2<Set<String>>,
-    private val isMultiSelectMode: a1_2<Boolean>,
+    private val selectedPackages: State<Set<String>>,
+    private val isMultiSelectMode: State<Boolean>,
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
     private val coroutineScope: j4.x_2,
     private val onExtractSingleApp: (AppInfo) -> Unit,
-    private val extractingPackages: a1_2<Set<String>>,
-    private val highlightedPackage: d0_2<String?>,
-    private val currentScreen: d0_2<String>,
-    private val showMoreMenu: d0_2<Boolean>,
-    private val appList: a1_2<List<AppInfo>>,
-    private val showCancelExtractDialog: d0_2<Boolean>,
-    private val isToolbarVisible: d0_2<Boolean>
+    private val extractingPackages: State<Set<String>>,
+    private val highlightedPackage: MutableState<String?>,
+    private val currentScreen: MutableState<String>,
+    private val showMoreMenu: MutableState<Boolean>,
+    private val appList: State<List<AppInfo>>,
+    private val showCancelExtractDialog: MutableState<Boolean>,
+    private val isToolbarVisible: MutableState<Boolean>
 ) : (AnimatedVisibilityScope, m_2, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: m_2, changed: Int) = composer.compose {
         HighlightedAppContent(highlightedApp, selectedPackages, isMultiSelectMode, context,
@@ -69,15 +69,15 @@ class HighlightedAppToolbarSlot(
 object FloatingToolbarActions {
     @JvmStatic fun onAppClick(
         app: AppInfo?, context: Context, obbSafLauncher: d.h_2, viewModel: MainViewModel,
-        onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: a1_2<Set<String>>, isMultiSelectMode: a1_2<Boolean>,
+        onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: State<Set<String>>, isMultiSelectMode: State<Boolean>,
         coroutineScope: j4.x_2, isExtracting: Boolean
     ): Any = MainScreenHighlightedAppLambda.onAppClick(app, context, obbSafLauncher, viewModel, onExtractSingleApp,
         selectedPackages, isMultiSelectMode, coroutineScope, isExtracting)
 
     /** Multi-select toggle: turning it on with an app highlighted starts the selection with that app. */
     @JvmStatic fun onAppLongPress(
-        app: AppInfo?, viewModel: MainViewModel, isMultiSelectMode: a1_2<Boolean>,
-        highlightedPackage: d0_2<String?>, checked: Boolean
+        app: AppInfo?, viewModel: MainViewModel, isMultiSelectMode: State<Boolean>,
+        highlightedPackage: MutableState<String?>, checked: Boolean
     ): Any {
         if (!isMultiSelectMode.value && app != null) {
             highlightedPackage.value = null
@@ -106,13 +106,13 @@ object FloatingToolbarActions {
     }
 
     /** More-menu toggle button. */
-    @JvmStatic fun onToggleToolbar(showMoreMenu: d0_2<Boolean>, shown: Boolean): Any {
+    @JvmStatic fun onToggleToolbar(showMoreMenu: MutableState<Boolean>, shown: Boolean): Any {
         showMoreMenu.value = shown
         return Unit
     }
 
     /** History button: reload the history, then show it. */
-    @JvmStatic fun applyState(viewModel: MainViewModel, currentScreen: d0_2<String>): Any {
+    @JvmStatic fun applyState(viewModel: MainViewModel, currentScreen: MutableState<String>): Any {
         viewModel.loadExportHistory()
         currentScreen.value = "history"
         return Unit
@@ -128,14 +128,14 @@ class ExtractToggleIcon(private val isBusy: Boolean) : (m_2, Int) -> Unit {
 }
 
 /** Icon of the multi-select toggle. */
-class MultiSelectToggleIcon(private val isMultiSelectMode: a1_2<Boolean>) : (m_2, Int) -> Unit {
+class MultiSelectToggleIcon(private val isMultiSelectMode: State<Boolean>) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         Icon(if (isMultiSelectMode.value) Icons.Filled.Checklist else Icons.Outlined.Checklist, contentDescription = null)
     }
 }
 
 /** Icon of the more-menu toggle. */
-class MoreMenuToggleIcon(private val showMoreMenu: d0_2<Boolean>) : (m_2, Int) -> Unit {
+class MoreMenuToggleIcon(private val showMoreMenu: MutableState<Boolean>) : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         Icon(Icons.Filled.MoreVert, contentDescription = null)
     }
@@ -143,10 +143,10 @@ class MoreMenuToggleIcon(private val showMoreMenu: d0_2<Boolean>) : (m_2, Int) -
 
 /** The more menu: share, app info, uninstall. */
 class MoreMenuDropdown(
-    private val showMoreMenu: d0_2<Boolean>,
-    private val isMultiSelectMode: a1_2<Boolean>,
-    private val appList: a1_2<List<AppInfo>>,
-    private val selectedPackages: a1_2<Set<String>>,
+    private val showMoreMenu: MutableState<Boolean>,
+    private val isMultiSelectMode: State<Boolean>,
+    private val appList: State<List<AppInfo>>,
+    private val selectedPackages: State<Set<String>>,
     private val menuApp: AppInfo?,
     private val context: Context
 ) : (m_2, Int) -> Unit {
@@ -165,7 +165,7 @@ class MoreMenuDropdown(
     }
 
     companion object {
-        @JvmStatic fun dismissMoreMenu(showMoreMenu: d0_2<Boolean>): Any {
+        @JvmStatic fun dismissMoreMenu(showMoreMenu: MutableState<Boolean>): Any {
             showMoreMenu.value = false
             return Unit
         }
@@ -176,8 +176,8 @@ class MoreMenuDropdown(
 object MoreMenuActions {
     /** Shares the store links of the highlighted app or of every selected app. */
     @JvmStatic fun shareSelectedApps(
-        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
-        appList: a1_2<List<AppInfo>>, selectedPackages: a1_2<Set<String>>
+        app: AppInfo?, context: Context, showMoreMenu: MutableState<Boolean>, isMultiSelectMode: State<Boolean>,
+        appList: State<List<AppInfo>>, selectedPackages: State<Set<String>>
     ): Any {
         showMoreMenu.value = false
         val apps = if (isMultiSelectMode.value) appList.value.filter { it.packageName in selectedPackages.value }
@@ -191,19 +191,19 @@ object MoreMenuActions {
     }
 
     @JvmStatic fun openAppDetails(
-        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
-        selectedPackages: a1_2<Set<String>>
+        app: AppInfo?, context: Context, showMoreMenu: MutableState<Boolean>, isMultiSelectMode: State<Boolean>,
+        selectedPackages: State<Set<String>>
     ): Any = startForPackage(app, context, showMoreMenu, isMultiSelectMode, selectedPackages,
         Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
 
     @JvmStatic fun uninstallApp(
-        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
-        selectedPackages: a1_2<Set<String>>
+        app: AppInfo?, context: Context, showMoreMenu: MutableState<Boolean>, isMultiSelectMode: State<Boolean>,
+        selectedPackages: State<Set<String>>
     ): Any = startForPackage(app, context, showMoreMenu, isMultiSelectMode, selectedPackages, Intent.ACTION_DELETE)
 
     private fun startForPackage(
-        app: AppInfo?, context: Context, showMoreMenu: d0_2<Boolean>, isMultiSelectMode: a1_2<Boolean>,
-        selectedPackages: a1_2<Set<String>>, action: String
+        app: AppInfo?, context: Context, showMoreMenu: MutableState<Boolean>, isMultiSelectMode: State<Boolean>,
+        selectedPackages: State<Set<String>>, action: String
     ): Any {
         showMoreMenu.value = false
         val pkg = app?.packageName ?: selectedPackages.value.firstOrNull()?.takeIf { isMultiSelectMode.value }
@@ -218,8 +218,8 @@ object MoreMenuActions {
 object ToolbarActionButtonClick {
     /** While extracting, ask to cancel; otherwise leave the selection and show the toolbar again. */
     @JvmStatic fun onBackPressed(
-        viewModel: MainViewModel, extractingPackages: a1_2<Set<String>>, showCancelExtractDialog: d0_2<Boolean>,
-        isMultiSelectMode: a1_2<Boolean>, highlightedPackage: d0_2<String?>, isToolbarVisible: d0_2<Boolean>
+        viewModel: MainViewModel, extractingPackages: State<Set<String>>, showCancelExtractDialog: MutableState<Boolean>,
+        isMultiSelectMode: State<Boolean>, highlightedPackage: MutableState<String?>, isToolbarVisible: MutableState<Boolean>
     ): Any {
         if (extractingPackages.value.isNotEmpty()) {
             showCancelExtractDialog.value = true
@@ -289,14 +289,14 @@ object BatchExtractCallbacks {
 /** The cancel-extract dialog's confirm (CancelExtractAction). */
 object CancelDialogConfirmHandler {
     @JvmStatic fun cancelExtraction(
-        context: Context, model: MainViewModel, showCancelExtractDialog: d0_2<Boolean>,
-        currentExtractJob: d0_2<j4.d0_2?>, extractingPackages: a1_2<Set<String>>
+        context: Context, model: MainViewModel, showCancelExtractDialog: MutableState<Boolean>,
+        currentExtractJob: MutableState<j4.d0_2?>, extractingPackages: State<Set<String>>
     ): Any = CancelExtractAction.cancelExtraction(context, model, showCancelExtractDialog, currentExtractJob,
         extractingPackages)
 }
 
 /** The cancel-extract dialog's dismiss (HideCancelDialogAction). */
 object CancelDialogDismissHandler {
-    @JvmStatic fun hideCancelDialog(showCancelExtractDialog: d0_2<Boolean>): Any =
+    @JvmStatic fun hideCancelDialog(showCancelExtractDialog: MutableState<Boolean>): Any =
         HideCancelDialogAction.hideCancelDialog(showCancelExtractDialog)
 }

@@ -3,10 +3,10 @@ package io.android.xapkextractor.ui.screens.main
 import T.Q3_2
 import T.X_2
 import T.Y_2
-import X.a1_2
-import X.d0_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,12 +14,12 @@ import androidx.compose.ui.Modifier
  * leaves the current selection.
  */
 internal class MainScreenToolbarVisibilityLambda(
-    private val extractingPackagesHolder: a1_2<Set<String>>,
-    private val isMultiSelectModeHolder: a1_2<Boolean>,
+    private val extractingPackagesHolder: State<Set<String>>,
+    private val isMultiSelectModeHolder: State<Boolean>,
     private val viewModel: MainViewModel,
-    private val showCancelExtractDialogHolder: d0_2<Boolean>,
-    private val highlightedPackageHolder: d0_2<String?>,
-    private val isToolbarVisibleHolder: d0_2<Boolean>
+    private val showCancelExtractDialogHolder: MutableState<Boolean>,
+    private val highlightedPackageHolder: MutableState<String?>,
+    private val isToolbarVisibleHolder: MutableState<Boolean>
 ) : (AnimatedVisibilityScope, X.m_2, Int) -> Unit {
 
     override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: X.m_2, changed: Int) {

@@ -6,12 +6,12 @@ import T.X_2
 import T.Y3_2
 import T.Y_2
 import T.d4_2
-import X.a1_2
 import X.m_2
 import X.r_2
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
@@ -22,7 +22,7 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
 internal class SearchFieldContent(
     private val focusRequester: o0.o_2,
     private val viewModel: MainViewModel,
-    private val searchQuery: a1_2<String>,
+    private val searchQuery: State<String>,
 ) : Function2<m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

@@ -1,7 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
 import J0.B0_2
-import X.d0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 internal suspend fun SearchFocusEffect(
     focusRequester: o0.o_2,
     keyboardController: SoftwareKeyboardController?,
-    isSearching: d0_2<Boolean>,
+    isSearching: MutableState<Boolean>,
 ) {
     if (readIsSearching(isSearching)) {
         o0.o_2.b(focusRequester)

@@ -1,17 +1,17 @@
 package io.android.xapkextractor.ui.screens.main
 
-import X.d0_2
 import X.m_2
 import X.r_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Close action for the search bar, followed by a small trailing spacer.
  */
 internal class SearchTopBarContent(
     private val viewModel: MainViewModel,
-    private val isSearching: d0_2<Boolean>,
+    private val isSearching: MutableState<Boolean>,
 ) : Function3<RowScope, m_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

@@ -3,7 +3,6 @@
 package io.android.xapkextractor.ui.screens.main
 
 import X.compose
-import X.d0_2
 import X.m_2
 import Z3.a_2
 import Z3.c_2
@@ -44,6 +43,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,10 +90,10 @@ fun SettingsSideSheet(
     // The saved label is read once, when this composable first enters composition. Later changes
     // come only from the picker callback below.
     val outputPathDisplay = remember {
-        X.States.of(mutableStateOf(
+        mutableStateOf(
             preferences.getString("custom_output_path_display", "Download/${ApkExtractor.EXPORT_FOLDER_NAME}")
                 ?: "Download/${ApkExtractor.EXPORT_FOLDER_NAME}"
-        ))
+        )
     }
 
     val directoryPickerLauncher = rememberLauncherForActivityResult(
@@ -101,8 +101,8 @@ fun SettingsSideSheet(
         MainScreenMultiAction(context, preferences, outputPathDisplay) as (Uri?) -> Unit
     )
 
-    val showChangelog = remember { X.States.of(mutableStateOf(false)) }
-    val showLanguageDialog = remember { X.States.of(mutableStateOf(false)) }
+    val showChangelog = remember { mutableStateOf(false) }
+    val showLanguageDialog = remember { mutableStateOf(false) }
 
     // Wide screens get a proportional drawer, otherwise a fixed width
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
@@ -373,7 +373,7 @@ private fun switchLanguage(context: Context, newLocale: Locale) {
 }
 
 /** The output-directory picker's result: keeps the tree URI and its label. */
-fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPathDisplay: d0_2<String>, uri: Uri?): Any {
+fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPathDisplay: MutableState<String>, uri: Uri?): Any {
     if (uri != null) {
         try {
             // The picker grant lasts only for this process, so it is made persistable to let
@@ -408,7 +408,7 @@ fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPa
     return Unit
 }
 
-fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: d0_2<Boolean>, context: Context, locale: Locale): Any {
+fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: MutableState<Boolean>, context: Context, locale: Locale): Any {
     showLanguageDialog.value = false
     // The recreate runs in the caller's scope after the dialog state is cleared.
     coroutineScope.launch {
@@ -417,9 +417,9 @@ fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: d0_2<Boolean>, c
     return Unit
 }
 
-fun onLanguageDialogDismissed(showLanguageDialog: d0_2<Boolean>): Any { showLanguageDialog.value = false; return Unit }
+fun onLanguageDialogDismissed(showLanguageDialog: MutableState<Boolean>): Any { showLanguageDialog.value = false; return Unit }
 
-fun onBottomSheetDismissed(showChangelog: d0_2<Boolean>): Any { showChangelog.value = false; return Unit }
+fun onBottomSheetDismissed(showChangelog: MutableState<Boolean>): Any { showChangelog.value = false; return Unit }
 
 // The no-op defaults of onEnableCustomPathChange, onEnableAdsChange and onShowPaywallClick.
 fun onDarkModeChange(value: Boolean): Any = Unit

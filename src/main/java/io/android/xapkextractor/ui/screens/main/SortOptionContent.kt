@@ -5,9 +5,9 @@ import T.K4_2
 import T.X_2
 import T.Y_2
 import T.j4_2
-import X.d0_2
 import X.m_2
 import X.r_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.ui.theme.jostFontFamily
@@ -18,7 +18,7 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
  */
 internal class SortOptionContent(
     private val option: AppSortOption,
-    private val sortOption: d0_2<AppSortOption>,
+    private val sortOption: MutableState<AppSortOption>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(
         composer: m_2,

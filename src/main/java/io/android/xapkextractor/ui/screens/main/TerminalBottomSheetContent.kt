@@ -3,13 +3,13 @@ package io.android.xapkextractor.ui.screens.main
 import T.Y2_2
 import T.j4_2
 
-import X.d0_2
 
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -32,7 +32,7 @@ import z.l0_2
 internal class TerminalBottomSheetContent(
     private val logs: List<String>,
     private val isWorking: Boolean,
-    private val showTerminal: d0_2<Boolean>
+    private val showTerminal: MutableState<Boolean>
 ) : Function3<ColumnScope, X.m_2, Int, Unit> {
 
     override operator fun invoke(
@@ -511,7 +511,7 @@ internal class TerminalBottomSheetContent(
     companion object {
         // Closes the terminal sheet.
         @JvmStatic
-        fun hideTerminal(showTerminal: d0_2<Boolean>) {
+        fun hideTerminal(showTerminal: MutableState<Boolean>) {
             // Passes false together with the given state to writeShowTerminal.
             writeShowTerminal(showTerminal, false)
         }

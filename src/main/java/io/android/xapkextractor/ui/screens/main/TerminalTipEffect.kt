@@ -2,9 +2,9 @@ package io.android.xapkextractor.ui.screens.main
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
 import io.android.xapkextractor.ui.components.SnackbarManager
 import kotlinx.coroutines.delay
-import X.d0_2
 
 /**
  * Shows the terminal tip at most once: the flag is set in memory and persisted under
@@ -16,7 +16,7 @@ internal suspend fun TerminalTipEffect(
     extractLog: String,
     prefs: SharedPreferences,
     context: Context,
-    hasShownTerminalTip: d0_2<Boolean>
+    hasShownTerminalTip: MutableState<Boolean>
 ) {
     if (isExtractingNow && !isConsoleShow && extractLog.isNotEmpty() && !hasShownTerminalTip.value) {
         // The flag is read again after the 800 ms wait, so a tip marked shown during the wait is

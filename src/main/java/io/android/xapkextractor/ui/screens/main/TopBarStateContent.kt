@@ -84,7 +84,7 @@ internal class TopBarStateContent(
                 // attached to its text field before focus is requested.
                 kotlinx.coroutines.delay(100)
             }
-            SearchFocusEffect(o0.o_2(focusRequester), keyboardController?.let { J0.B0_2(it) }, X.States.of(isSearching))
+            SearchFocusEffect(o0.o_2(focusRequester), keyboardController?.let { J0.B0_2(it) }, isSearching)
         }
 
         // Multi-select takes precedence over search. If both are on, the search bar is hidden but
@@ -164,8 +164,8 @@ internal class TopBarStateContent(
             },
             actions = {
                 IconButton(
-                    onClick = MainScreenPairThunk(viewModel, X.States.of(rememberUpdatedState(selectedPackages)),
-                        X.States.of(rememberUpdatedState(filteredList)), 3) as () -> Unit,
+                    onClick = MainScreenPairThunk(viewModel, rememberUpdatedState(selectedPackages),
+                        rememberUpdatedState(filteredList), 3) as () -> Unit,
                     modifier = Modifier.padding(end = 6.dp),
                 ) {
                     // Uses the same size test as toggleAllPackages, so the icon always shows what
@@ -196,8 +196,8 @@ internal class TopBarStateContent(
         // Container and indicator are transparent, so the field blends into the bar instead of
         // drawing its own box.
         TopAppBar(
-            title = X.ui(SearchFieldContent(o0.o_2(focusRequester), viewModel, X.States.of(rememberUpdatedState(searchQuery))))!!,
-            actions = X.ui(SearchTopBarContent(viewModel, X.States.of(isSearching))) { scope: RowScope -> scope }!!,
+            title = X.ui(SearchFieldContent(o0.o_2(focusRequester), viewModel, rememberUpdatedState(searchQuery)))!!,
+            actions = X.ui(SearchTopBarContent(viewModel, isSearching)) { scope: RowScope -> scope }!!,
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface),
         )
     }

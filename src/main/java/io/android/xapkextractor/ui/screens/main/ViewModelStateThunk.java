@@ -1,15 +1,15 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 import Z3.a_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ViewModelStateThunk implements a_2 {
     public final int kind;
     public final MainViewModel viewModel;
-    public final d0_2 state;
+    public final MutableState state;
 
 
-    public ViewModelStateThunk(MainViewModel viewModel, d0_2 state, int kind) {
+    public ViewModelStateThunk(MainViewModel viewModel, MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -25,12 +25,12 @@ public final class ViewModelStateThunk implements a_2 {
         switch(this.kind) {
             case 0: {
                 MainViewModel model = this.viewModel;
-                d0_2 holder = this.state;
+                MutableState holder = this.state;
                 return CloseSearchAction.updateState(model, holder);
             }
             default: {
                 MainViewModel model = this.viewModel;
-                d0_2 holder = this.state;
+                MutableState holder = this.state;
                 return FloatingToolbarActions.applyState(model, holder);
             }
         }

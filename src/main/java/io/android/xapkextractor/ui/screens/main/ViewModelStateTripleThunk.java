@@ -1,16 +1,16 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import X.d0_2;
 import Z3.a_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ViewModelStateTripleThunk implements a_2 {
-   public final d0_2 stateA;
-   public final d0_2 stateB;
-   public final d0_2 stateC;
+   public final MutableState stateA;
+   public final MutableState stateB;
+   public final MutableState stateC;
    public final MainViewModel viewModel;
    public final int kind;
 
-   public ViewModelStateTripleThunk(MainViewModel viewModel, d0_2 stateA, d0_2 stateB, d0_2 stateC, int kind) {
+   public ViewModelStateTripleThunk(MainViewModel viewModel, MutableState stateA, MutableState stateB, MutableState stateC, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.stateA = stateA;

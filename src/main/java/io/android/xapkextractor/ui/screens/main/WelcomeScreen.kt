@@ -74,7 +74,7 @@ private fun WelcomeContent(onContinue: a_2<*>) {
             }
             Spacer(Modifier.height(24.dp))
             LinearWavyProgressIndicator(
-                progress = FloatStateThunk(X.States.of(wave.asState()), 1) as () -> Float,
+                progress = FloatStateThunk(wave.asState(), 1) as () -> Float,
                 modifier = Modifier.width(160.dp),
                 waveSpeed = 0.dp
             )
