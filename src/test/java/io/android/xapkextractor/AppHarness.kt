@@ -44,8 +44,11 @@ object AppHarness {
     /** MediaStore's part where a test replaces its provider: the bytes written to a Downloads row land in the file its RELATIVE_PATH and DISPLAY_NAME name. */
     fun downloadsToFiles(context: Context) {
         val resolver = shadowOf(context.contentResolver)
+        // Parallel exports can be given one id (the shadow's insert counter is not atomic), so each stream takes a row of its own.
+        val taken = mutableSetOf<Int>()
         for (n in 1..5) resolver.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL), "$n")) {
-            val row = resolver.insertStatements[n - 1].contentValues
+            val index = synchronized(taken) { (listOf(n - 1) + resolver.insertStatements.indices).first { taken.add(it) } }
+            val row = resolver.insertStatements[index].contentValues
             val name = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
             File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs() }.outputStream()
         }
