@@ -36,12 +36,13 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many defaults: kind selects what invoke returns, and any unlisted kind falls to
  * the last branch.
  */
-public final class LocalDefaultProvider implements Z3.a_2 {
+public final class LocalDefaultProvider implements Function0 {
 
     public final int kind;
 

@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.components
 
-import Z3.c_2
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
@@ -34,14 +33,14 @@ fun LanguageDialog(context: Context, onDismiss: () -> Unit, onLanguageSelected: 
         },
         title = { Text("Language") },
         text = {
-            LazyColumn { LanguageDialogAction(context, currentLocale, c_2(onLanguageSelected)).invoke(B.x_2(this)) }
+            LazyColumn { LanguageDialogAction(context, currentLocale, onLanguageSelected).invoke(B.x_2(this)) }
         }
     )
 }
 
 /** The dialog's list: one item per language of getLanguageList. */
 object LanguageListContent {
-    @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: c_2<Locale, *>, scope: B.x_2): Any =
+    @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: Function1<Locale, *>, scope: B.x_2): Any =
         scope.items(getLanguageList(context)) { (locale, name) ->
             ListItem(
                 headlineContent = { Text(name) },

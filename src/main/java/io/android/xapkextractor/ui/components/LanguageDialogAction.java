@@ -2,22 +2,22 @@ package io.android.xapkextractor.ui.components;
 
 import B.x_2;
 
-import Z3.c_2;
 
 import android.content.Context;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures context, locale and the selection callback so invoke only needs the scope to build the
  * language list.
  */
-public final class LanguageDialogAction implements c_2 {
+public final class LanguageDialogAction implements Function1 {
     public final Context context;
     public final Locale locale;
-    public final c_2 onLanguageSelected;
+    public final Function1 onLanguageSelected;
 
-    public LanguageDialogAction(Context context, Locale locale, c_2 onLanguageSelected) {
+    public LanguageDialogAction(Context context, Locale locale, Function1 onLanguageSelected) {
         this.context = context;
         this.locale = locale;
         this.onLanguageSelected = onLanguageSelected;
@@ -25,7 +25,7 @@ public final class LanguageDialogAction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 onLanguageSelected = this.onLanguageSelected;
+        Function1 onLanguageSelected = this.onLanguageSelected;
         // An argument that is not an x_2 throws ClassCastException here.
         x_2 scope = (x_2) obj;
         return LanguageListContent.buildLanguageList(context, locale, onLanguageSelected, scope);

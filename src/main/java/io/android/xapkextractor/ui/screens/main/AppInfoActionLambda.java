@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.c_2;
 
 import android.content.Context;
 
@@ -8,8 +7,9 @@ import androidx.compose.runtime.MutableState;
 import io.android.xapkextractor.data.model.AppInfo;
 
 import j4.x_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AppInfoActionLambda implements c_2 {
+public final class AppInfoActionLambda implements Function1 {
     public final x_2 navigator;
     public final MainViewModel viewModel;
     public final Context context;

@@ -1,27 +1,27 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.c_2;
 
 import android.content.Context;
 
 import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one AppInfo and its collaborators so a click only supplies the boolean.
  */
-public final class AppInfoToggleAction implements c_2 {
+public final class AppInfoToggleAction implements Function1 {
     public final AppInfo appInfo;
     public final Context context;
     public final d.h_2 extractor;
     public final MainViewModel viewModel;
-    public final c_2 onResult;
+    public final Function1 onResult;
     public final State stateA;
     public final State stateB;
     public final j4.x_2 onChanged;
 
-    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, c_2 onResult, State stateA, State stateB, j4.x_2 onChanged) {
+    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, Function1 onResult, State stateA, State stateB, j4.x_2 onChanged) {
         this.appInfo = appInfo;
         this.context = context;
         this.extractor = extractor;

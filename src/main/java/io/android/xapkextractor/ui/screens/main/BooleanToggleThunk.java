@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.c_2;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanToggleThunk implements c_2 {
+public final class BooleanToggleThunk implements Function1 {
     public final MutableState state;
     public final int kind;
 

@@ -26,7 +26,7 @@ internal class CrossPromoDialogContent(
         // Rebuilt when onDismiss or the context changes, so a click never uses a stale callback or
         // context.
         if (changed || onClickSlot === Composer.Empty) {
-            onClickSlot = MainScreenFactoryThunk(Z3.a_2 { this.onDismiss() }, 1, this.context)
+            onClickSlot = MainScreenFactoryThunk({ this.onDismiss() }, 1, this.context)
             composer.k0(onClickSlot)
         }
         val onClick = onClickSlot as () -> Unit

@@ -56,7 +56,7 @@ fun ExportHistoryScreen(
                 X.ui(ExportHistoryEmptyText)!!()
             }
         } else {
-            val buildList = MainScreenMultiAction(historyList, context, Z3.c_2 { item: ExportHistoryItem -> onDelete(item) })
+            val buildList = MainScreenMultiAction(historyList, context, { item: ExportHistoryItem -> onDelete(item) })
             LazyColumn(Modifier.fillMaxSize().padding(padding)) { buildList.invoke(B.x_2(this)) }
         }
     }
@@ -89,7 +89,7 @@ fun HistoryCardItem(item: ExportHistoryItem, context: Context, onDelete: () -> U
                     )
                     DropdownMenuItem(
                         text = { Text(stringResource(R.string.history_delete)) },
-                        onClick = MainScreenFactoryThunk(Z3.a_2 { onDelete() }, 0, showMenu) as () -> Unit,
+                        onClick = MainScreenFactoryThunk({ onDelete() }, 0, showMenu) as () -> Unit,
                         leadingIcon = X.ui(HistoryDeleteMenuIcon),
                     )
                 }

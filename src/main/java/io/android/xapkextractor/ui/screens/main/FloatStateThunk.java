@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class FloatStateThunk implements a_2 {
+public final class FloatStateThunk implements Function0 {
     public final State state;
     public final int kind;
 

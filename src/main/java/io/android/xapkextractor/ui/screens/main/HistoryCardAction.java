@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-import Z3.a_2;
 
-public final class HistoryCardAction implements a_2 {
+public final class HistoryCardAction implements Function0 {
     public final boolean flag;
     public final ExportHistoryItem item;
     public final Context context;

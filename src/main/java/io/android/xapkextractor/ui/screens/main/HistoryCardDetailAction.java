@@ -3,10 +3,10 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
 
-import Z3.a_2;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class HistoryCardDetailAction implements a_2 {
+public final class HistoryCardDetailAction implements Function0 {
     public final boolean flag;
     public final Context context;
     public final ExportHistoryItem item;

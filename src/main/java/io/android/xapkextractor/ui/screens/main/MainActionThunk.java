@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActionThunk implements a_2 {
+public final class MainActionThunk implements Function0 {
     public final int kind;
     public final MainViewModel viewModel;
     public final Context context;

@@ -405,7 +405,7 @@ fun AppListItem(
             exit = shrinkVertically() + fadeOut(),
             // The row's progress bar opens the terminal; its content also shows the one-time terminal tip.
             content = X.ui(AppListItemContent(isExtracting, showTerminal, extractLog, context, animatedProgress,
-                ToggleStateThunk(Z3.a_2 { onToggleTerminal() }, 0) as () -> Unit)) { it }!!
+                ToggleStateThunk({ onToggleTerminal() }, 0) as () -> Unit)) { it }!!
         )
     }
 }

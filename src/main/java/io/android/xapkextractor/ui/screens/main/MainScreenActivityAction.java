@@ -2,10 +2,10 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-import Z3.a_2;
 
-public final class MainScreenActivityAction implements a_2 {
+public final class MainScreenActivityAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Context context;

@@ -5,7 +5,6 @@ package io.android.xapkextractor.ui.screens.main
 
 import X.compose
 import X.m_2
-import Z3.a_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -16,7 +15,7 @@ import io.android.xapkextractor.data.model.AppInfo
 @Suppress("UNCHECKED_CAST")
 fun showAppListItem(
     app: AppInfo, isMultiSelectMode: Boolean, isSelected: Boolean, isExtracting: Boolean, extractProgress: Float,
-    extractLog: String?, onClick: a_2<*>, isExtractDone: Boolean, onCancelExtract: a_2<*>?, onLongClick: a_2<*>,
+    extractLog: String?, onClick: Function0<*>, isExtractDone: Boolean, onCancelExtract: Function0<*>?, onLongClick: Function0<*>,
     changed: Int, default: Int, composer: m_2, force: Int,
 ): Any = composer.compose {
     AppListItem(

@@ -1,17 +1,17 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.c_2;
 
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose runtime value is a Boolean for kind 0 but a Float progress for kinds
  * 1 and 2. Callers must match the value type to the kind.
  */
-public final class MainScreenBooleanThunk implements c_2 {
+public final class MainScreenBooleanThunk implements Function1 {
     public final Object primary;
     public final Object secondary;
     public final int kind;

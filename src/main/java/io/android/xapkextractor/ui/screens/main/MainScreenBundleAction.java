@@ -1,19 +1,19 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.c_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures all the main-screen state so the grid builder can run later with only the scope
  * argument.
  */
-public final class MainScreenBundleAction implements c_2 {
+public final class MainScreenBundleAction implements Function1 {
     public final int requestCode;
     public final State sortState;
     public final State filterState;

@@ -8,8 +8,6 @@ import T.l3_2
 import T.q2_2
 import X.m_2
 import X.r_2
-import Z3.a_2
-import Z3.c_2
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -58,7 +56,7 @@ internal class MainScreenContentLambda(
   private val activeTerminalPkg: MutableState<String?>,
   private val isRefreshing: State<Boolean>,
   private val obbSafLauncher: d.h_2,
-  private val onExtractSingleApp: c_2<AppInfo, Unit>,
+  private val onExtractSingleApp: Function1<AppInfo, Unit>,
   private val currentScreen: MutableState<String>,
   private val showMoreMenu: MutableState<Boolean>,
   private val appList: State<List<AppInfo>>,

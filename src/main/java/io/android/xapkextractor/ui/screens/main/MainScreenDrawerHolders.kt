@@ -1,8 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
 import T.F0_2
-import Z3.a_2
-import Z3.c_2
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
@@ -78,11 +76,11 @@ object SettingsSheetCallbacks {
 
     @JvmStatic fun updateSecondState(showChangelog: MutableState<Boolean>): Any { showChangelog.value = true; return Unit }
 
-    @JvmStatic fun onFirstToggleClick(onChange: c_2<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
+    @JvmStatic fun onFirstToggleClick(onChange: Function1<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
 
-    @JvmStatic fun onSecondToggleClick(onChange: c_2<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
+    @JvmStatic fun onSecondToggleClick(onChange: Function1<Boolean, *>, checked: Boolean): Any = onChange(!checked) ?: Unit
 
-    @JvmStatic fun runCallback(action: a_2<*>): Any = action() ?: Unit
+    @JvmStatic fun runCallback(action: Function0<*>): Any = action() ?: Unit
 
     // Rate: this app's store page.
     @JvmStatic fun onFirstItemClick(context: Context): Any = open(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}")))
@@ -113,7 +111,7 @@ object WelcomeWaveProgress {
 
 /** Welcome screen: Continue marks the first launch done, then continues. */
 object WelcomeContinueAction {
-    @JvmStatic fun markFirstLaunchDone(prefs: SharedPreferences, onContinue: a_2<*>): Any {
+    @JvmStatic fun markFirstLaunchDone(prefs: SharedPreferences, onContinue: Function0<*>): Any {
         prefs.edit().putBoolean("is_first_launch", false).apply()
         return onContinue() ?: Unit
     }

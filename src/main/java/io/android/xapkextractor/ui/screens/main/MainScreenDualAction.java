@@ -1,7 +1,6 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.c_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,12 +8,13 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor used fixes kind: the AppInfo overload sets 0 and the Context overload sets 1,
  * and target holds the matching object.
  */
-public final class MainScreenDualAction implements c_2 {
+public final class MainScreenDualAction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Object target;

@@ -127,7 +127,7 @@ internal fun MainScreenContentSlot(
         extractProgressMap as State<Map<String, Int>>, extractLogMap, isLoading,
         highlightedPackage, showTerminal, isToolbarVisible,
         longPressTipCount, activeTerminalPkg, isRefreshing, d.h_2(obbSafLauncher),
-        Z3.c_2 { app: AppInfo -> onExtractSingleApp(app) }, currentScreen, showMoreMenu,
+        { app: AppInfo -> onExtractSingleApp(app) }, currentScreen, showMoreMenu,
         appList, showCancelExtractDialog, exportHistory, showDevLetter,
         isProUser, showPaywallSheet, showCrossPromoDialog,
     )

@@ -75,7 +75,7 @@ internal class MainScreenHighlightedAppLambda(
         val empty = Composer.Empty
         if (extractClickChanged || extractClick === empty) {
             // `isExtracting` comes from the toggle and does not change what `onAppClick` does.
-            val newExtractClick = AppInfoToggleAction(app, appContext, launcher, model, Z3.c_2<AppInfo, Unit> { onExtract(it) },
+            val newExtractClick = AppInfoToggleAction(app, appContext, launcher, model, { extractedApp: AppInfo -> onExtract(extractedApp) },
                 selectedPackages, isMultiSelectMode, scope)
             composerImpl.k0(newExtractClick)
             extractClick = newExtractClick

@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function1;
 
-import Z3.c_2;
 
-public final class MainScreenIntegerAction implements c_2 {
+public final class MainScreenIntegerAction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
 

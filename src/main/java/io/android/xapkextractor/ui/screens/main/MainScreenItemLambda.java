@@ -1,7 +1,7 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import X.m_2;
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import io.android.xapkextractor.data.model.AppInfo;
@@ -13,9 +13,9 @@ import io.android.xapkextractor.data.model.AppInfo;
 public final class MainScreenItemLambda implements Function2 {
     public final AppInfo appInfo;
     public final int changed;
-    public final a_2 onClick;
-    public final a_2 onCancelExtract;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onCancelExtract;
+    public final Function0 onLongClick;
     public final int defaults;
     public final boolean isMultiSelectMode;
     public final boolean isSelected;
@@ -26,9 +26,9 @@ public final class MainScreenItemLambda implements Function2 {
 
     /**
      * The parameter order differs from the field order. Adjacent parameters share types (booleans,
-     * a_2 callbacks, ints), so swapping two of them still compiles but feeds the wrong values.
+     * Function0 callbacks, ints), so swapping two of them still compiles but feeds the wrong values.
      */
-    public MainScreenItemLambda(AppInfo appInfo, boolean isMultiSelectMode, boolean isSelected, boolean isExtracting, float extractProgress, String extractLog, a_2 onClick, boolean isExtractDone, a_2 onCancelExtract, a_2 onLongClick, int changed, int defaults) {
+    public MainScreenItemLambda(AppInfo appInfo, boolean isMultiSelectMode, boolean isSelected, boolean isExtracting, float extractProgress, String extractLog, Function0 onClick, boolean isExtractDone, Function0 onCancelExtract, Function0 onLongClick, int changed, int defaults) {
         this.appInfo = appInfo;
         this.isMultiSelectMode = isMultiSelectMode;
         this.isSelected = isSelected;

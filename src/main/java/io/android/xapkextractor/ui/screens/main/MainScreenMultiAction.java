@@ -1,7 +1,6 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.c_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,18 +9,19 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The three constructors fix kind at 0, 1 or 2; value and callback are typed Object because their
  * types differ per kind.
  */
-public final class MainScreenMultiAction implements c_2 {
+public final class MainScreenMultiAction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Context context;
     public final Object value;
     public final Object callback;
-    public MainScreenMultiAction(List list, Context context, c_2 callback) {
+    public MainScreenMultiAction(List list, Context context, Function1 callback) {
         this.kind = 0;
         this.value = list;
         this.context = context;
@@ -43,12 +43,12 @@ public final class MainScreenMultiAction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Each branch's casts rely on the constructor that set kind: List and c_2 for 0,
+        // Each branch's casts rely on the constructor that set kind: List and Function1 for 0,
         // SharedPreferences and MutableState for 1, j4.x_2 and MutableState for 2.
         switch (this.kind) {
             case 0:
                 List list = (List) value;
-                c_2 callback = (c_2) this.callback;
+                Function1 callback = (Function1) this.callback;
                 B.x_2 scope = (B.x_2) obj;
                 return HistoryListItems.buildLazyColumn(list, context, callback, scope);
             case 1:

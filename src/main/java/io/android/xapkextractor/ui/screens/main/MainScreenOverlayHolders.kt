@@ -80,7 +80,7 @@ internal class PrivacyAgreeAction {
 /** The cross-promo dialog's confirm button. */
 internal class CrossPromoConfirmAction {
     companion object {
-        @JvmStatic fun dismissAndOpenStore(onDismiss: Z3.a_2<*>, context: Context): Any =
+        @JvmStatic fun dismissAndOpenStore(onDismiss: Function0<*>, context: Context): Any =
             CrossPromoDialogContent.dismissAndOpenStore({ onDismiss() }, context)
     }
 }

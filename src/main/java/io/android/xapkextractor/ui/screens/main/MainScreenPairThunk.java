@@ -2,7 +2,6 @@ package io.android.xapkextractor.ui.screens.main;
 
 import T.F0_2;
 
-import Z3.a_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,8 +9,9 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import j4.x_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MainScreenPairThunk implements a_2 {
+public final class MainScreenPairThunk implements Function0 {
     public final Object primary;
     public final State stateHolder;
     public final Object secondary;

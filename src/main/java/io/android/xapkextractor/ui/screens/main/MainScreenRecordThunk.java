@@ -1,16 +1,16 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What payload and viewModel hold depends on kind, so each branch casts them itself. A kind paired
  * with the wrong constructor fails at the cast.
  */
-public final class MainScreenRecordThunk implements a_2 {
+public final class MainScreenRecordThunk implements Function0 {
     public final State stateA;
     public final Object payload;
     public final MutableState stateB;

@@ -307,7 +307,7 @@ internal class MainScreenGridSlot(
 internal class AppListItemProgressActions {
     companion object {
         @JvmStatic fun readAnimatedProgress(animatedProgress: State<Float>): Float = AppListItemContent.readAnimatedProgress(animatedProgress)
-        @JvmStatic fun runProgressClick(onProgressClick: Z3.a_2<*>): Any = AppListItemContent.runProgressClick(onProgressClick::invoke)
+        @JvmStatic fun runProgressClick(onProgressClick: Function0<*>): Any = AppListItemContent.runProgressClick(onProgressClick::invoke)
     }
 }
 

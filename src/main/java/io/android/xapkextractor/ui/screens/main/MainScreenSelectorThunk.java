@@ -1,12 +1,13 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Captures no state, so kind alone picks the static callback. Any value other than 0, 1 or 2 runs
  * onSheetClosed.
  */
-public final class MainScreenSelectorThunk implements a_2 {
+public final class MainScreenSelectorThunk implements Function0 {
     public final int kind;
 
     public MainScreenSelectorThunk(int kind) {

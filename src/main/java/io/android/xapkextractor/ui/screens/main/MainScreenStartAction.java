@@ -1,15 +1,15 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.a_2;
 
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function0;
 
-public final class MainScreenStartAction implements a_2 {
+public final class MainScreenStartAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final AppInfo info;

@@ -1,14 +1,14 @@
 package io.android.xapkextractor.ui.screens.main;
 
 
-import Z3.a_2;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class covers many no-argument handlers that act on a single MutableState state; kind picks the
  * handler.
  */
-public final class MainScreenStateAction implements a_2 {
+public final class MainScreenStateAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final MutableState state;

@@ -2,7 +2,6 @@ package io.android.xapkextractor.ui.screens.main;
 
 import T.F0_2;
 
-import Z3.a_2;
 
 import android.content.Context;
 
@@ -10,8 +9,9 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import j4.x_2;
+import kotlin.jvm.functions.Function0;
 
-public final class MainScreenStateThunk implements a_2 {
+public final class MainScreenStateThunk implements Function0 {
     public final F0_2 settingsStore;
     public final x_2 navigator;
     public final MainViewModel viewModel;

@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.c_2;
 
 import io.android.xapkextractor.data.model.AppInfo;
+import kotlin.jvm.functions.Function1;
 
-public final class MainScreenStringAction implements c_2 {
+public final class MainScreenStringAction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final boolean flag;

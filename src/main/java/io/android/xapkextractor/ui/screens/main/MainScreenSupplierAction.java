@@ -2,10 +2,10 @@ package io.android.xapkextractor.ui.screens.main;
 
 import T.A3_2;
 import T.M3_2;
+import kotlin.jvm.functions.Function0;
 
-import Z3.a_2;
 
-public final class MainScreenSupplierAction implements a_2 {
+public final class MainScreenSupplierAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Object source;

@@ -2,11 +2,11 @@ package io.android.xapkextractor.ui.screens.main;
 
 import T.F0_2;
 
-import Z3.a_2;
 
 import j4.x_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ScrollStateThunk implements a_2 {
+public final class ScrollStateThunk implements Function0 {
     public final x_2 navigator;
     public final F0_2 settings;
     public final int kind;

@@ -1,7 +1,7 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
-import Z3.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,14 +12,14 @@ public final class SettingsSheetAction implements Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;
-    public final c_2 callbackA;
+    public final Function1 callbackA;
     public final boolean flagD;
-    public final c_2 callbackB;
+    public final Function1 callbackB;
     public final boolean flagE;
-    public final c_2 callbackC;
-    public final a_2 actionA;
+    public final Function1 callbackC;
+    public final Function0 actionA;
     public final j4.x_2 state;
-    public final a_2 actionB;
+    public final Function0 actionB;
     public final int sizeA;
     public final int sizeB;
     public final int sizeC;
@@ -28,7 +28,7 @@ public final class SettingsSheetAction implements Function2 {
      * Values are forwarded in constructor order. Swapping two booleans or two callbacks still
      * compiles, but each value then lands in the other's slot.
      */
-    public SettingsSheetAction(boolean flagA, boolean flagB, boolean flagC, c_2 callbackA, boolean flagD, c_2 callbackB, boolean flagE, c_2 callbackC, a_2 actionA, j4.x_2 state, a_2 actionB, int sizeA, int sizeB, int sizeC) {
+    public SettingsSheetAction(boolean flagA, boolean flagB, boolean flagC, Function1 callbackA, boolean flagD, Function1 callbackB, boolean flagE, Function1 callbackC, Function0 actionA, j4.x_2 state, Function0 actionB, int sizeA, int sizeB, int sizeC) {
         this.flagA = flagA;
         this.flagB = flagB;
         this.flagC = flagC;

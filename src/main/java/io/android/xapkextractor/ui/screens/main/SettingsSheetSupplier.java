@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-import Z3.a_2;
 
-public final class SettingsSheetSupplier implements a_2 {
+public final class SettingsSheetSupplier implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Context context;

@@ -1,15 +1,16 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
-import Z3.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsSheetToggleAction implements a_2 {
+
+public final class SettingsSheetToggleAction implements Function0 {
     // Selects which callback invoke() runs.
     public final int kind;
-    public final c_2 callback;
+    public final Function1 callback;
     public final boolean flag;
 
-    public SettingsSheetToggleAction(c_2 callback, boolean flag, int kind) {
+    public SettingsSheetToggleAction(Function1 callback, boolean flag, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.flag = flag;

@@ -4,8 +4,6 @@ package io.android.xapkextractor.ui.screens.main
 
 import X.compose
 import X.m_2
-import Z3.a_2
-import Z3.c_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -135,14 +133,14 @@ fun SettingsSideSheet(
                 trailingContent = {
                     Switch(checked = enableAds, onCheckedChange = onEnableAdsChange)
                 },
-                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(c_2(onEnableAdsChange), enableAds, 1) as () -> Unit)
+                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(onEnableAdsChange, enableAds, 1) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Custom output directory") },
                 trailingContent = {
                     Switch(checked = enableCustomPath, onCheckedChange = onEnableCustomPathChange)
                 },
-                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(c_2(onEnableCustomPathChange), enableCustomPath, 0) as () -> Unit)
+                modifier = Modifier.clickable(onClick = SettingsSheetToggleAction(onEnableCustomPathChange, enableCustomPath, 0) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Output directory") },
@@ -156,7 +154,7 @@ fun SettingsSideSheet(
             )
             if (!isProUser) ListItem(
                 headlineContent = { Text("Upgrade to Pro") },
-                modifier = Modifier.clickable(onClick = ToggleStateThunk(a_2(onShowPaywallClick), 1) as () -> Unit)
+                modifier = Modifier.clickable(onClick = ToggleStateThunk(onShowPaywallClick, 1) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Changelog") },
@@ -432,16 +430,16 @@ fun SettingsSideSheet(
     onEnableCustomPathChange: (Boolean) -> Unit, enableAds: Boolean, onEnableAdsChange: (Boolean) -> Unit, onShowPaywallClick: () -> Unit,
     coroutineScope: x_2, onDismissRequest: () -> Unit, composer: m_2, changed: Int, changed1: Int, default: Int,
 ) {
-    SettingsSheetAction(isVisible, isProUser, isDarkMode, c_2(onDarkModeChange), enableCustomPath, c_2(onEnableCustomPathChange),
-        enableAds, c_2(onEnableAdsChange), a_2(onShowPaywallClick), coroutineScope, a_2(onDismissRequest), changed, changed1, default)
+    SettingsSheetAction(isVisible, isProUser, isDarkMode, onDarkModeChange, enableCustomPath, onEnableCustomPathChange,
+        enableAds, onEnableAdsChange, onShowPaywallClick, coroutineScope, onDismissRequest, changed, changed1, default)
         .invoke(composer, changed)
 }
 
 /** Composes SettingsSideSheet for SettingsSheetAction; a set $default bit gives that parameter its default. */
 fun renderSettingsSideSheet(
-    isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: c_2<*, *>, enableCustomPath: Boolean,
-    onEnableCustomPathChange: c_2<*, *>, enableAds: Boolean, onEnableAdsChange: c_2<*, *>, onShowPaywallClick: a_2<*>,
-    coroutineScope: x_2, onDismissRequest: a_2<*>, changed: Int, changed1: Int, default: Int, composer: m_2, force: Int,
+    isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: Function1<*, *>, enableCustomPath: Boolean,
+    onEnableCustomPathChange: Function1<*, *>, enableAds: Boolean, onEnableAdsChange: Function1<*, *>, onShowPaywallClick: Function0<*>,
+    coroutineScope: x_2, onDismissRequest: Function0<*>, changed: Int, changed1: Int, default: Int, composer: m_2, force: Int,
 ): Any = composer.compose {
     SettingsSideSheet(
         isVisible, default and 2 == 0 && isProUser, isDarkMode, onDarkModeChange as (Boolean) -> Unit,

@@ -1,12 +1,13 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleStateThunk implements a_2 {
-    public final a_2 source;
+
+public final class ToggleStateThunk implements Function0 {
+    public final Function0 source;
     public final int kind;
 
-    public ToggleStateThunk(a_2 source, int kind) {
+    public ToggleStateThunk(Function0 source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,8 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewModelSelectorLambda implements c_2 {
+
+public final class ViewModelSelectorLambda implements Function1 {
     public final MainViewModel viewModel;
 
     public ViewModelSelectorLambda(MainViewModel viewModel, int kind) {

@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStateTripleThunk implements a_2 {
+public final class ViewModelStateTripleThunk implements Function0 {
    public final MutableState stateA;
    public final MutableState stateB;
    public final MutableState stateC;

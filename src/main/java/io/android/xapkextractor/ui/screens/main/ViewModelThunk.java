@@ -1,8 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelThunk implements a_2 {
+
+public final class ViewModelThunk implements Function0 {
     public final MainViewModel viewModel;
     public final int kind;
 

@@ -2,7 +2,7 @@ package io.android.xapkextractor.ui.screens.main;
 
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheetKt;
 
-import Z3.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class WelcomeOrPaywallAction implements Function2 {
@@ -12,7 +12,7 @@ public final class WelcomeOrPaywallAction implements Function2 {
     public final int index;
 
     /**
-     * value must be an a_2 for kind 0 and a String for any other kind; index goes to either
+     * value must be an Function0 for kind 0 and a String for any other kind; index goes to either
      * renderer unchanged.
      */
     public WelcomeOrPaywallAction(int index, int kind, Object value) {
@@ -25,7 +25,7 @@ public final class WelcomeOrPaywallAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                a_2 action = (a_2) value;
+                Function0 action = (Function0) value;
                 X.m_2 composer = (X.m_2) obj;
                 // The second argument is unboxed, so a null there throws NullPointerException.
                 int flags = ((Integer) obj2).intValue();

@@ -4,7 +4,6 @@ package io.android.xapkextractor.ui.screens.main
 
 import X.compose
 import X.m_2
-import Z3.a_2
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
@@ -42,11 +41,11 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
  */
 @Composable
 fun WelcomeScreen(onContinue: () -> Unit) {
-    X.ui(WelcomeOrPaywallAction(0, 0, a_2(onContinue)))!!()
+    X.ui(WelcomeOrPaywallAction(0, 0, onContinue))!!()
 }
 
 /** WelcomeScreen's restart entry (WelcomeOrPaywallAction). */
-fun recomposeWelcomeScreen(onContinue: a_2<*>, changed: Int, composer: m_2, force: Int): Any =
+fun recomposeWelcomeScreen(onContinue: Function0<*>, changed: Int, composer: m_2, force: Int): Any =
     composer.compose { WelcomeContent(onContinue) }
 
 /** The title slides in from a third of its height. */
@@ -54,7 +53,7 @@ fun thirdOf(height: Int): Int = height / 3
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
-private fun WelcomeContent(onContinue: a_2<*>) {
+private fun WelcomeContent(onContinue: Function0<*>) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE) }
     val shown = remember { MutableTransitionState(false).apply { targetState = true } }
