@@ -9,9 +9,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class U_2(context: CoroutineContext, private val task: suspend j4.x_2.() -> Unit) : RememberObserver {
+class U_2(context: CoroutineContext, private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
     private val scope = CoroutineScope(context + Job(context[Job]))
-    override fun onRemembered() { scope.launch { j4.x_2.of(this).task() } }
+    override fun onRemembered() { scope.launch { this.task() } }
     override fun onForgotten() = scope.cancel()
     override fun onAbandoned() = scope.cancel()
 }

@@ -7,6 +7,7 @@ package X
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 
 object b_2 {
     @JvmStatic fun o(composer: m_2): Int = composer.real.compoundKeyHash
@@ -21,6 +22,6 @@ object b_2 {
 
     @JvmStatic fun <T> r(value: T): MutableState<T> = mutableStateOf(value)
 
-    @JvmStatic fun e(composer: m_2, block: suspend j4.x_2.() -> Unit, key1: Any?) =
-        composer.compose { LaunchedEffect(key1) { j4.x_2.of(this).block() } }
+    @JvmStatic fun e(composer: m_2, block: suspend CoroutineScope.() -> Unit, key1: Any?) =
+        composer.compose { LaunchedEffect(key1) { this.block() } }
 }

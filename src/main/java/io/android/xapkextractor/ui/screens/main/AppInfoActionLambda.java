@@ -6,11 +6,11 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import io.android.xapkextractor.data.model.AppInfo;
 
-import j4.x_2;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppInfoActionLambda implements Function1 {
-    public final x_2 navigator;
+    public final CoroutineScope navigator;
     public final MainViewModel viewModel;
     public final Context context;
     public final MutableState sheetState;
@@ -18,7 +18,7 @@ public final class AppInfoActionLambda implements Function1 {
     public final MutableState snackbarState;
     public final MutableState coroutineScope;
 
-    public AppInfoActionLambda(x_2 navigator, MainViewModel viewModel, Context context, MutableState sheetState, MutableState listState, MutableState snackbarState, MutableState coroutineScope) {
+    public AppInfoActionLambda(CoroutineScope navigator, MainViewModel viewModel, Context context, MutableState sheetState, MutableState listState, MutableState snackbarState, MutableState coroutineScope) {
         this.navigator = navigator;
         this.viewModel = viewModel;
         this.context = context;

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds one AppInfo and its collaborators so a click only supplies the boolean.
@@ -19,9 +20,9 @@ public final class AppInfoToggleAction implements Function1 {
     public final Function1 onResult;
     public final State stateA;
     public final State stateB;
-    public final j4.x_2 onChanged;
+    public final CoroutineScope onChanged;
 
-    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, Function1 onResult, State stateA, State stateB, j4.x_2 onChanged) {
+    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, Function1 onResult, State stateA, State stateB, CoroutineScope onChanged) {
         this.appInfo = appInfo;
         this.context = context;
         this.extractor = extractor;

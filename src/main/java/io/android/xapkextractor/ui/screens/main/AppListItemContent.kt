@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import com.google.android.gms.internal.ads.Kp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a full-width clickable progress row and starts the one-time terminal tip effect. The
@@ -92,13 +93,13 @@ internal class AppListItemContent(
             composerImpl.f(extractLog) or composerImpl.h(prefs) or composerImpl.h(context)
         var effectSlot = composerImpl.N()
         if (effectChanged || effectSlot === empty) {
-            val tipEffect: suspend j4.x_2.() -> Unit = {
+            val tipEffect: suspend CoroutineScope.() -> Unit = {
                 TerminalTipEffect(isExtractingNow, isConsoleShow, extractLog, prefs, context, hasShownTerminalTip)
             }
             effectSlot = tipEffect
             composerImpl.k0(effectSlot)
         }
-        val terminalTipEffect = effectSlot as suspend j4.x_2.() -> Unit
+        val terminalTipEffect = effectSlot as suspend CoroutineScope.() -> Unit
         composerImpl.p(false)
         val parentContext = composerImpl.Q
         // Recreated only when isExtractingNow, isConsoleShow or extractLog changes, and then with

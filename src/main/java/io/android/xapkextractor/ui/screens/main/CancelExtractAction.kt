@@ -11,13 +11,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import io.android.xapkextractor.ui.components.SnackbarManager
+import kotlinx.coroutines.Job
 
 internal class CancelExtractAction(
     private val context: Context,
     private val viewModel: MainViewModel,
     private val extractingPackages: State<Set<String>>,
     private val showCancelExtractDialog: MutableState<Boolean>,
-    private val currentExtractJob: MutableState<j4.d0_2?>
+    private val currentExtractJob: MutableState<Job?>
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(idx: m_2, i: Int) {
         val composer = idx as r_2
@@ -57,7 +58,7 @@ internal class CancelExtractAction(
             context: Context,
             model: MainViewModel,
             showCancelExtractDialog: MutableState<Boolean>,
-            currentExtractJob: MutableState<j4.d0_2?>,
+            currentExtractJob: MutableState<Job?>,
             extractingPackages: State<Set<String>>
         ) {
             // The dialog is hidden and the user notified before the extraction state is torn down.
@@ -65,7 +66,7 @@ internal class CancelExtractAction(
             val msgCancel = context.getString(np.NPFog.d(2130600262))
             SnackbarManager.showQuick(msgCancel)
 
-            currentExtractJob.value?.b(null)
+            currentExtractJob.value?.cancel(null)
             // Clearing the holder keeps later code from touching a job that has already ended.
             currentExtractJob.value = null
             model.cancelBatchExtract()

@@ -544,7 +544,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     var isAscending by isAscendingState
     val showCancelExtractDialogState = remember { mutableStateOf(false) }
     var showCancelExtractDialog by showCancelExtractDialogState
-    val currentExtractJob = remember { mutableStateOf<j4.d0_2?>(null) }
+    val currentExtractJob = remember { mutableStateOf<Job?>(null) }
     val showSortMenuState = remember { mutableStateOf(false) }
     var showSortMenu by showSortMenuState
     val longPressTipCountState = remember { mutableIntStateOf(prefs.getInt("long_press_tip_count", 0)) }
@@ -577,7 +577,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     // The order sets priority: close the drawer, then leave history, then leave multi-select, then
     // clear the OBB selection. Only when none of these apply does back count toward exiting.
     BackHandler(onBack = MainScreenStateThunk(
-        T.F0_2(drawerState), j4.x_2.of(scope), viewModel, context, currentScreenState,
+        T.F0_2(drawerState), scope, viewModel, context, currentScreenState,
         viewModel.isMultiSelectMode.collectAsState(), selectedObbPackageState, lastBackPressTime
     ) as () -> Unit)
 
@@ -646,7 +646,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     val showTerminal = remember { mutableStateOf(false) }
     val activeTerminalPkg = remember { mutableStateOf<String?>(null) }
     val onExtractSingleApp = AppInfoActionLambda(
-        j4.x_2.of(scope), viewModel, context, activeTerminalPkg, showTerminal,
+        scope, viewModel, context, activeTerminalPkg, showTerminal,
         showCrossPromoDialogState, currentExtractJob
     ) as (AppInfo) -> Unit
 

@@ -17,35 +17,26 @@ import io.android.xapkextractor.R
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
 import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import np.NPFog
 
 /** onExtractSingleApp: the launched job goes into [currentExtractJob], which the cancel dialog reaches. */
 fun extractSingleApp(
-    coroutineScope: j4.x_2,
+    coroutineScope: CoroutineScope,
     viewModel: MainViewModel,
     context: Context,
     activeTerminalPkg: MutableState<String?>,
     showTerminal: MutableState<Boolean>,
     showCrossPromoDialog: MutableState<Boolean>,
-    currentExtractJob: MutableState<j4.d0_2?>,
+    currentExtractJob: MutableState<Job?>,
     targetApp: AppInfo
 ): Any {
-    val jobState = ExtractJobState(currentExtractJob)
     currentExtractJob.value = j4.z_2.s(coroutineScope, null, {
         runSingleAppExtraction(coroutineScope, targetApp, viewModel, context, activeTerminalPkg, showTerminal,
-            showCrossPromoDialog, jobState)
+            showCrossPromoDialog, currentExtractJob)
     }, 3)
     return Unit
-}
-
-/** The job holder of the compiled form (a wrapped job) seen as the MutableState<Job?> runSingleAppExtraction clears. */
-private class ExtractJobState(private val holder: MutableState<j4.d0_2?>) : MutableState<Job?> {
-    override var value: Job?
-        get() = holder.value?.real
-        set(job) { holder.value = job?.let { j4.d0_2(it) } }
-    override fun component1() = value
-    override fun component2(): (Job?) -> Unit = { value = it }
 }
 
 /** The inner listener of triggerInAppReview: launchReviewFlow finished. */

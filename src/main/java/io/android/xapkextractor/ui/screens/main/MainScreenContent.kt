@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.RectangleShape
 import io.android.xapkextractor.ui.screens.paywall.PaywallSheet
-import j4.x_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composes the drawer. All eleven inputs are passed unchanged to DrawerSheetContent, which builds
@@ -23,7 +23,7 @@ import j4.x_2
  */
 internal class MainScreenContent(
     private val prefs: SharedPreferences,
-    private val coroutineScope: x_2,
+    private val coroutineScope: CoroutineScope,
     private val drawerState: F0_2,
     private val context: Context,
     private val activity: Activity,
@@ -75,7 +75,7 @@ internal class MainScreenContent(
  */
 internal class DrawerSheetContent(
     private val prefs: SharedPreferences,
-    private val coroutineScope: x_2,
+    private val coroutineScope: CoroutineScope,
     private val drawerState: F0_2,
     private val context: Context,
     private val activity: Activity,

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.data.model.AppInfo
-import j4.x_2
+import kotlinx.coroutines.CoroutineScope
 import r.a0_2
 import r.c0_2
 import z.y0_2
@@ -34,7 +34,7 @@ internal class MainScreenContentLambda(
   private val isMultiSelectMode: State<Boolean>,
   private val viewModel: MainViewModel,
   private val searchQuery: State<String>,
-  private val coroutineScope: x_2,
+  private val coroutineScope: CoroutineScope,
   private val drawerState: F0_2,
   private val showSortMenu: MutableState<Boolean>,
   private val sortOption: MutableState<Int>,

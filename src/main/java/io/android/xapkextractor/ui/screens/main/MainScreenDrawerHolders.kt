@@ -12,8 +12,8 @@ import android.content.SharedPreferences
 import android.net.Uri
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.utils.UpdateManager
-import j4.x_2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 // Delegate accessors of the main screen's drawer states (isDarkMode, isProUser, showPaywallSheet, enableCustomPath, enableAds).
@@ -41,12 +41,12 @@ object DrawerSheetActions {
 
     @JvmStatic fun onEnableAdsChanged(enableAds: MutableState<Boolean>, value: Boolean): Any = writeEnableAds(enableAds, value)
 
-    @JvmStatic fun onShowPaywallClick(coroutineScope: x_2, drawerState: F0_2, showPaywallSheet: MutableState<Boolean>): Any {
+    @JvmStatic fun onShowPaywallClick(coroutineScope: CoroutineScope, drawerState: F0_2, showPaywallSheet: MutableState<Boolean>): Any {
         j4.z_2.s(coroutineScope, null, PaywallDrawerCloseEffect(drawerState, null), 3)
         return writeShowPaywallSheet(showPaywallSheet, true)
     }
 
-    @JvmStatic fun onCloseDrawerClick(coroutineScope: x_2, drawerState: F0_2): Any =
+    @JvmStatic fun onCloseDrawerClick(coroutineScope: CoroutineScope, drawerState: F0_2): Any =
         j4.z_2.s(coroutineScope, null, DrawerCloseEffect(drawerState, null), 3)
 
     @JvmStatic fun onDismissPaywall(showPaywallSheet: MutableState<Boolean>): Any = writeShowPaywallSheet(showPaywallSheet, false)
@@ -59,13 +59,13 @@ object DrawerSheetActions {
 }
 
 /** Closes the drawer before the paywall opens (twin: FirstDrawerStateEffect). */
-class PaywallDrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
-    override suspend fun invoke(scope: x_2) = FirstDrawerStateEffect(drawerState)
+class PaywallDrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FirstDrawerStateEffect(drawerState)
 }
 
 /** Closes the drawer (twin: SecondDrawerStateEffect). */
-class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (x_2) -> Unit {
-    override suspend fun invoke(scope: x_2) = SecondDrawerStateEffect(drawerState)
+class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SecondDrawerStateEffect(drawerState)
 }
 
 /** Click handlers of the settings drawer's items (SettingsSideSheet). */

@@ -58,7 +58,7 @@ internal fun MainScreenDrawerSlot(
     showPaywallSheet: MutableState<Boolean>,
 ): @Composable () -> Unit = X.ui(
     MainScreenContent(
-        prefs, j4.x_2.of(coroutineScope), T.F0_2(drawerState), context, activity, T.x3(paywallSheetState),
+        prefs, coroutineScope, T.F0_2(drawerState), context, activity, T.x3(paywallSheetState),
         isProUser, isDarkMode, enableCustomPath, enableAds,
         showPaywallSheet,
     )
@@ -120,7 +120,7 @@ internal fun MainScreenContentSlot(
 ): @Composable () -> Unit = X.ui(
     MainScreenContentLambda(
         T.J0_2(scrollBehavior), highlightedApp, T.M3_2(snackbarHostState), prefs, context, isSearching,
-        isMultiSelectMode, viewModel, searchQuery, j4.x_2.of(coroutineScope), T.F0_2(drawerState),
+        isMultiSelectMode, viewModel, searchQuery, coroutineScope, T.F0_2(drawerState),
         showSortMenu, OrdinalState(sortOption, AppSortOption.values()), isAscending,
         selectedPackages, filteredList, OrdinalState(categoryFilter, AppCategoryFilter.values()),
         toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, extractingPackages,
@@ -146,7 +146,7 @@ fun showMainScreen(viewModel: MainViewModel, changed: Int, default: Int, compose
 
 /** The BackHandler of MainScreen: drawer, then history, then multi-select, then the OBB selection, then exit. */
 fun handleBackPress(
-    drawerState: T.F0_2, scope: j4.x_2, viewModel: MainViewModel, context: Context, currentScreen: MutableState<String>,
+    drawerState: T.F0_2, scope: CoroutineScope, viewModel: MainViewModel, context: Context, currentScreen: MutableState<String>,
     isMultiSelectMode: State<Boolean>, selectedObbPackage: MutableState<String?>, lastBackPressTime: MutableLongState,
 ): Any {
     if (drawerState.real.currentValue == DrawerValue.Open) {

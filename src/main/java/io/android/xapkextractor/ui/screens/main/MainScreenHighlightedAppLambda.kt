@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.core.extractor.ObbStorageHelper
 import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
+import kotlinx.coroutines.CoroutineScope
 import np.NPFog
 
 /**
@@ -30,7 +31,7 @@ internal class MainScreenHighlightedAppLambda(
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
-    private val coroutineScope: j4.x_2,
+    private val coroutineScope: CoroutineScope,
     private val onExtractSingleApp: (AppInfo) -> Unit,
     private val extractingPackagesHolder: State<Set<String>>,
     private val highlightedPackageHolder: MutableState<String?>,
@@ -211,7 +212,7 @@ internal class MainScreenHighlightedAppLambda(
         onExtractSingleApp: (AppInfo) -> Unit,
         selectedPackages: State<Set<String>>,
         isMultiSelectMode: State<Boolean>,
-        coroutineScope: j4.x_2,
+        coroutineScope: CoroutineScope,
         isExtracting: Boolean
     ) {
         // Falls back to the first selected package when nothing is highlighted. It is null when

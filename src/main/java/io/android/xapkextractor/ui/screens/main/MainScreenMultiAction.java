@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The three constructors fix kind at 0, 1 or 2; value and callback are typed Object because their
@@ -33,7 +34,7 @@ public final class MainScreenMultiAction implements Function1 {
         this.value = sharedPreferences;
         this.callback = callback;
     }
-    public MainScreenMultiAction(j4.x_2 value, MutableState callback, Context context) {
+    public MainScreenMultiAction(CoroutineScope value, MutableState callback, Context context) {
         super();
         this.kind = 2;
         this.value = value;
@@ -44,7 +45,7 @@ public final class MainScreenMultiAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each branch's casts rely on the constructor that set kind: List and Function1 for 0,
-        // SharedPreferences and MutableState for 1, j4.x_2 and MutableState for 2.
+        // SharedPreferences and MutableState for 1, CoroutineScope and MutableState for 2.
         switch (this.kind) {
             case 0:
                 List list = (List) value;
@@ -58,7 +59,7 @@ public final class MainScreenMultiAction implements Function1 {
                 Uri uri = (Uri) obj;
                 return SettingsSideSheetKt.onDirectoryPicked(context, prefs, langTag, uri);
             default:
-                j4.x_2 coroutineScope = (j4.x_2) this.value;
+                CoroutineScope coroutineScope = (CoroutineScope) this.value;
                 MutableState mutableState = (MutableState) this.callback;
                 final Context context2 = this.context;
                 Locale targetLocale = (Locale) obj;

@@ -3,13 +3,14 @@ package io.android.xapkextractor.ui.screens.main;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenPairAction implements Function2 {
     public final Context context;
     public final MainViewModel viewModel;
-    public final j4.x_2 callback;
+    public final CoroutineScope callback;
 
-    public MainScreenPairAction(Context context, MainViewModel viewModel, j4.x_2 callback) {
+    public MainScreenPairAction(Context context, MainViewModel viewModel, CoroutineScope callback) {
         this.context = context;
         this.viewModel = viewModel;
         this.callback = callback;

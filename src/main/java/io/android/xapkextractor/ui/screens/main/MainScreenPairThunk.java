@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import j4.x_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenPairThunk implements Function0 {
     public final Object primary;
@@ -43,7 +43,7 @@ public final class MainScreenPairThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DrawerSheetActions.onShowPaywallClick((x_2) this.primary, (F0_2) this.secondary, (MutableState) this.stateHolder);
+                return DrawerSheetActions.onShowPaywallClick((CoroutineScope) this.primary, (F0_2) this.secondary, (MutableState) this.stateHolder);
             case 1:
                 return DrawerSheetActions.onPurchaseComplete((Context) this.primary, (MutableState) this.stateHolder, (MutableState) this.secondary);
             case 2:

@@ -102,7 +102,7 @@ internal fun RowScope.MainAppBarActions(
             }
         }
     }
-    IconButton(onClick = ScrollStateThunk(j4.x_2.of(coroutineScope), T.F0_2(drawerState), 1) as () -> Unit) {
+    IconButton(onClick = ScrollStateThunk(coroutineScope, T.F0_2(drawerState), 1) as () -> Unit) {
         Icon(Icons.Default.Menu, null)
     }
 }
@@ -114,7 +114,7 @@ internal class MainScreenTopBarSlot(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val viewModel: MainViewModel,
     private val searchQuery: State<String>,
-    private val coroutineScope: j4.x_2,
+    private val coroutineScope: CoroutineScope,
     private val drawerState: T.F0_2,
     private val showSortMenu: MutableState<Boolean>,
     private val sortOption: MutableState<Int>,
@@ -160,7 +160,7 @@ internal class TopBarActionCallbacks {
         @JvmStatic fun onSearchClick(isSearching: MutableState<Boolean>): Any { isSearching.value = true; return Unit }
         @JvmStatic fun onSortMenuOpen(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = true; return Unit }
         @JvmStatic fun onSortMenuDismiss(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = false; return Unit }
-        @JvmStatic fun openDrawer(scope: j4.x_2, drawerState: T.F0_2): Any =
+        @JvmStatic fun openDrawer(scope: CoroutineScope, drawerState: T.F0_2): Any =
             scope.launch { io.android.xapkextractor.ui.screens.main.openDrawer(drawerState.real) }
     }
 }

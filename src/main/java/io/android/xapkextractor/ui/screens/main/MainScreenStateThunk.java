@@ -8,12 +8,12 @@ import android.content.Context;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import j4.x_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenStateThunk implements Function0 {
     public final F0_2 settingsStore;
-    public final x_2 navigator;
+    public final CoroutineScope navigator;
     public final MainViewModel viewModel;
     public final Context context;
     public final MutableState sheetState;
@@ -21,7 +21,7 @@ public final class MainScreenStateThunk implements Function0 {
     public final MutableState snackbarState;
     public final MutableLongState coroutineScope;
 
-    public MainScreenStateThunk(F0_2 settingsStore, x_2 navigator, MainViewModel viewModel, Context context, MutableState sheetState, State listState, MutableState snackbarState, MutableLongState coroutineScope) {
+    public MainScreenStateThunk(F0_2 settingsStore, CoroutineScope navigator, MainViewModel viewModel, Context context, MutableState sheetState, State listState, MutableState snackbarState, MutableLongState coroutineScope) {
         this.settingsStore = settingsStore;
         this.navigator = navigator;
         this.viewModel = viewModel;

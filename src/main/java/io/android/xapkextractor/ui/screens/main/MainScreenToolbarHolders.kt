@@ -36,6 +36,8 @@ import io.android.xapkextractor.data.ads.AdManager
 import io.android.xapkextractor.data.model.AppInfo
 import io.android.xapkextractor.ui.components.SnackbarManager
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import np.NPFog
 
@@ -47,7 +49,7 @@ class HighlightedAppToolbarSlot(
     private val context: Context,
     private val obbSafLauncher: d.h_2,
     private val viewModel: MainViewModel,
-    private val coroutineScope: j4.x_2,
+    private val coroutineScope: CoroutineScope,
     private val onExtractSingleApp: (AppInfo) -> Unit,
     private val extractingPackages: State<Set<String>>,
     private val highlightedPackage: MutableState<String?>,
@@ -70,7 +72,7 @@ object FloatingToolbarActions {
     @JvmStatic fun onAppClick(
         app: AppInfo?, context: Context, obbSafLauncher: d.h_2, viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: State<Set<String>>, isMultiSelectMode: State<Boolean>,
-        coroutineScope: j4.x_2, isExtracting: Boolean
+        coroutineScope: CoroutineScope, isExtracting: Boolean
     ): Any = MainScreenHighlightedAppLambda.onAppClick(app, context, obbSafLauncher, viewModel, onExtractSingleApp,
         selectedPackages, isMultiSelectMode, coroutineScope, isExtracting)
 
@@ -93,7 +95,7 @@ object FloatingToolbarActions {
     @JvmStatic fun onAppNameUpdate(completed: Int?, total: Int?, appName: String?): Any = Unit
 
     /** Batch finished: message, history reload, and with an Activity the review follow-up. */
-    @JvmStatic fun onExtractComplete(context: Context, viewModel: MainViewModel, coroutineScope: j4.x_2,
+    @JvmStatic fun onExtractComplete(context: Context, viewModel: MainViewModel, coroutineScope: CoroutineScope,
                                      successCount: Int, count: Int): Any {
         SnackbarManager.showWithAction(context.getString(NPFog.d(2130600276), count), withDismissAction = true)
         viewModel.loadExportHistory()
@@ -237,8 +239,8 @@ class BatchExtractReview(
     private val activity: Activity,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (j4.x_2) -> Unit {
-    override suspend fun invoke(scope: j4.x_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(1_000)
         AdManager.onExtractSuccess(activity, MainScreenActivityAction(context, activity, 0) as () -> Unit)
     }
@@ -290,7 +292,7 @@ object BatchExtractCallbacks {
 object CancelDialogConfirmHandler {
     @JvmStatic fun cancelExtraction(
         context: Context, model: MainViewModel, showCancelExtractDialog: MutableState<Boolean>,
-        currentExtractJob: MutableState<j4.d0_2?>, extractingPackages: State<Set<String>>
+        currentExtractJob: MutableState<Job?>, extractingPackages: State<Set<String>>
     ): Any = CancelExtractAction.cancelExtraction(context, model, showCancelExtractDialog, currentExtractJob,
         extractingPackages)
 }

@@ -3,15 +3,15 @@ package io.android.xapkextractor.ui.screens.main;
 import T.F0_2;
 
 
-import j4.x_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollStateThunk implements Function0 {
-    public final x_2 navigator;
+    public final CoroutineScope navigator;
     public final F0_2 settings;
     public final int kind;
 
-    public ScrollStateThunk(x_2 navigator, F0_2 settings, int kind) {
+    public ScrollStateThunk(CoroutineScope navigator, F0_2 settings, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.settings = settings;

@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.screens.main;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds every settings-sheet input so the renderer can run again with only the composer and an
@@ -18,7 +19,7 @@ public final class SettingsSheetAction implements Function2 {
     public final boolean flagE;
     public final Function1 callbackC;
     public final Function0 actionA;
-    public final j4.x_2 state;
+    public final CoroutineScope state;
     public final Function0 actionB;
     public final int sizeA;
     public final int sizeB;
@@ -28,7 +29,7 @@ public final class SettingsSheetAction implements Function2 {
      * Values are forwarded in constructor order. Swapping two booleans or two callbacks still
      * compiles, but each value then lands in the other's slot.
      */
-    public SettingsSheetAction(boolean flagA, boolean flagB, boolean flagC, Function1 callbackA, boolean flagD, Function1 callbackB, boolean flagE, Function1 callbackC, Function0 actionA, j4.x_2 state, Function0 actionB, int sizeA, int sizeB, int sizeC) {
+    public SettingsSheetAction(boolean flagA, boolean flagB, boolean flagC, Function1 callbackA, boolean flagD, Function1 callbackB, boolean flagE, Function1 callbackC, Function0 actionA, CoroutineScope state, Function0 actionB, int sizeA, int sizeB, int sizeC) {
         this.flagA = flagA;
         this.flagB = flagB;
         this.flagC = flagC;

@@ -61,7 +61,6 @@ import io.android.xapkextractor.core.extractor.ApkExtractor
 import io.android.xapkextractor.ui.components.LanguageDialog
 import io.android.xapkextractor.ui.components.SnackbarManager
 import io.android.xapkextractor.ui.theme.JostFontFamily
-import j4.x_2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -181,7 +180,7 @@ fun SettingsSideSheet(
         LanguageDialog(
             context,
             MainScreenStateAction(showLanguageDialog, 17) as () -> Unit,
-            MainScreenMultiAction(j4.x_2.of(coroutineScope), showLanguageDialog, context) as (Locale) -> Unit
+            MainScreenMultiAction(coroutineScope, showLanguageDialog, context) as (Locale) -> Unit
         )
     }
 
@@ -406,7 +405,7 @@ fun onDirectoryPicked(context: Context, preferences: SharedPreferences, outputPa
     return Unit
 }
 
-fun onLanguageSelected(coroutineScope: x_2, showLanguageDialog: MutableState<Boolean>, context: Context, locale: Locale): Any {
+fun onLanguageSelected(coroutineScope: CoroutineScope, showLanguageDialog: MutableState<Boolean>, context: Context, locale: Locale): Any {
     showLanguageDialog.value = false
     // The recreate runs in the caller's scope after the dialog state is cleared.
     coroutineScope.launch {
@@ -428,7 +427,7 @@ fun onSheetClosed(): Any = Unit
 fun SettingsSideSheet(
     isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: (Boolean) -> Unit, enableCustomPath: Boolean,
     onEnableCustomPathChange: (Boolean) -> Unit, enableAds: Boolean, onEnableAdsChange: (Boolean) -> Unit, onShowPaywallClick: () -> Unit,
-    coroutineScope: x_2, onDismissRequest: () -> Unit, composer: m_2, changed: Int, changed1: Int, default: Int,
+    coroutineScope: CoroutineScope, onDismissRequest: () -> Unit, composer: m_2, changed: Int, changed1: Int, default: Int,
 ) {
     SettingsSheetAction(isVisible, isProUser, isDarkMode, onDarkModeChange, enableCustomPath, onEnableCustomPathChange,
         enableAds, onEnableAdsChange, onShowPaywallClick, coroutineScope, onDismissRequest, changed, changed1, default)
@@ -439,7 +438,7 @@ fun SettingsSideSheet(
 fun renderSettingsSideSheet(
     isVisible: Boolean, isProUser: Boolean, isDarkMode: Boolean, onDarkModeChange: Function1<*, *>, enableCustomPath: Boolean,
     onEnableCustomPathChange: Function1<*, *>, enableAds: Boolean, onEnableAdsChange: Function1<*, *>, onShowPaywallClick: Function0<*>,
-    coroutineScope: x_2, onDismissRequest: Function0<*>, changed: Int, changed1: Int, default: Int, composer: m_2, force: Int,
+    coroutineScope: CoroutineScope, onDismissRequest: Function0<*>, changed: Int, changed1: Int, default: Int, composer: m_2, force: Int,
 ): Any = composer.compose {
     SettingsSideSheet(
         isVisible, default and 2 == 0 && isProUser, isDarkMode, onDarkModeChange as (Boolean) -> Unit,

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.GenericFontFamily
 import com.google.android.gms.internal.ads.Kp
 import com.google.android.gms.internal.play_billing.K0
 
+import kotlinx.coroutines.CoroutineScope
 import t.u0_2
 
 import z.l0_2
@@ -314,12 +315,12 @@ internal class TerminalBottomSheetContent(
         val scrollStateChanged = composerImpl.f(terminalScrollState)
         var scrollToEnd: Any? = composerImpl.N()
         if (scrollStateChanged || scrollToEnd === emptyValue) {
-            val scrollBlock: suspend j4.x_2.() -> Unit = { scrollTerminalToEnd(terminalScrollState) }
+            val scrollBlock: suspend CoroutineScope.() -> Unit = { scrollTerminalToEnd(terminalScrollState) }
             scrollToEnd = scrollBlock
             composerImpl.k0(scrollBlock)
         }
         @Suppress("UNCHECKED_CAST")
-        val scrollEffect = scrollToEnd as suspend j4.x_2.() -> Unit
+        val scrollEffect = scrollToEnd as suspend CoroutineScope.() -> Unit
         composerImpl.p(false)
         // Keyed on lineCount, so adding a line triggers a scroll. Replacing a line while the size
         // stays the same does not, and an empty list gives key 0.
