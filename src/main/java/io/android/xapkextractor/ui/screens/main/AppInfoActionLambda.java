@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AppInfoActionLambda implements Function1 {
-    public final CoroutineScope navigator;
+    public final CoroutineScope coroutineScope;
     public final MainViewModel viewModel;
     public final Context context;
-    public final MutableState sheetState;
-    public final MutableState listState;
-    public final MutableState snackbarState;
-    public final MutableState coroutineScope;
+    public final MutableState activeTerminalPkg;
+    public final MutableState showTerminal;
+    public final MutableState showCrossPromoDialog;
+    public final MutableState currentExtractJob;
 
-    public AppInfoActionLambda(CoroutineScope navigator, MainViewModel viewModel, Context context, MutableState sheetState, MutableState listState, MutableState snackbarState, MutableState coroutineScope) {
-        this.navigator = navigator;
+    public AppInfoActionLambda(CoroutineScope coroutineScope, MainViewModel viewModel, Context context, MutableState activeTerminalPkg, MutableState showTerminal, MutableState showCrossPromoDialog, MutableState currentExtractJob) {
+        this.coroutineScope = coroutineScope;
         this.viewModel = viewModel;
         this.context = context;
-        this.sheetState = sheetState;
-        this.listState = listState;
-        this.snackbarState = snackbarState;
-        this.coroutineScope = coroutineScope;
+        this.activeTerminalPkg = activeTerminalPkg;
+        this.showTerminal = showTerminal;
+        this.showCrossPromoDialog = showCrossPromoDialog;
+        this.currentExtractJob = currentExtractJob;
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class AppInfoActionLambda implements Function1 {
         // The argument must be an AppInfo, or a ClassCastException is thrown before extraction
         // starts. It is passed last, after the six captured values, which keep constructor order.
         final AppInfo app = (AppInfo) obj;
-        final MutableState mutableStateHolder = this.coroutineScope;
-        return MainScreenKt.extractSingleApp(this.navigator, this.viewModel, this.context, this.sheetState, this.listState, this.snackbarState, mutableStateHolder, app);
+        return MainScreenKt.extractSingleApp(this.coroutineScope, this.viewModel, this.context, this.activeTerminalPkg, this.showTerminal, this.showCrossPromoDialog, this.currentExtractJob, app);
     }
 }

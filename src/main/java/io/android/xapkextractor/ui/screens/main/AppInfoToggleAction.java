@@ -15,29 +15,29 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppInfoToggleAction implements Function1 {
     public final AppInfo appInfo;
     public final Context context;
-    public final d.h_2 extractor;
+    public final d.h_2 obbSafLauncher;
     public final MainViewModel viewModel;
-    public final Function1 onResult;
-    public final State stateA;
-    public final State stateB;
-    public final CoroutineScope onChanged;
+    public final Function1 onExtractSingleApp;
+    public final State selectedPackages;
+    public final State isMultiSelectMode;
+    public final CoroutineScope coroutineScope;
 
-    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 extractor, MainViewModel viewModel, Function1 onResult, State stateA, State stateB, CoroutineScope onChanged) {
+    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 obbSafLauncher, MainViewModel viewModel, Function1 onExtractSingleApp, State selectedPackages, State isMultiSelectMode, CoroutineScope coroutineScope) {
         this.appInfo = appInfo;
         this.context = context;
-        this.extractor = extractor;
+        this.obbSafLauncher = obbSafLauncher;
         this.viewModel = viewModel;
-        this.onResult = onResult;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.onChanged = onChanged;
+        this.onExtractSingleApp = onExtractSingleApp;
+        this.selectedPackages = selectedPackages;
+        this.isMultiSelectMode = isMultiSelectMode;
+        this.coroutineScope = coroutineScope;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Unboxing throws NullPointerException on a null argument and ClassCastException on a
         // non-Boolean one.
-        boolean booleanValue = (Boolean) obj;
-        return FloatingToolbarActions.onAppClick(appInfo, context, extractor, viewModel, onResult, stateA, stateB, onChanged, booleanValue);
+        boolean isExtracting = (Boolean) obj;
+        return FloatingToolbarActions.onAppClick(appInfo, context, obbSafLauncher, viewModel, onExtractSingleApp, selectedPackages, isMultiSelectMode, coroutineScope, isExtracting);
     }
 }

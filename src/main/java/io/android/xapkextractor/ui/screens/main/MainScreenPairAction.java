@@ -8,20 +8,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MainScreenPairAction implements Function2 {
     public final Context context;
     public final MainViewModel viewModel;
-    public final CoroutineScope callback;
+    public final CoroutineScope coroutineScope;
 
-    public MainScreenPairAction(Context context, MainViewModel viewModel, CoroutineScope callback) {
+    public MainScreenPairAction(Context context, MainViewModel viewModel, CoroutineScope coroutineScope) {
         this.context = context;
         this.viewModel = viewModel;
-        this.callback = callback;
+        this.coroutineScope = coroutineScope;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments must be non-null Integers. A null throws NullPointerException on
         // unboxing, and another type throws ClassCastException.
-        int intValue = (Integer) obj;
-        int intValue2 = (Integer) obj2;
-        return FloatingToolbarActions.onExtractComplete(context, viewModel, callback, intValue, intValue2);
+        int successCount = (Integer) obj;
+        int count = (Integer) obj2;
+        return FloatingToolbarActions.onExtractComplete(context, viewModel, coroutineScope, successCount, count);
     }
 }
