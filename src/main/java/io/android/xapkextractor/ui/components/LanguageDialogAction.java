@@ -9,17 +9,17 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Captures context, locale and the selection callback so invoke only needs the scope to build the
+ * Captures context, currentLocale and the selection callback so invoke only needs the scope to build the
  * language list.
  */
 public final class LanguageDialogAction implements Function1 {
     public final Context context;
-    public final Locale locale;
+    public final Locale currentLocale;
     public final Function1 onLanguageSelected;
 
-    public LanguageDialogAction(Context context, Locale locale, Function1 onLanguageSelected) {
+    public LanguageDialogAction(Context context, Locale currentLocale, Function1 onLanguageSelected) {
         this.context = context;
-        this.locale = locale;
+        this.currentLocale = currentLocale;
         this.onLanguageSelected = onLanguageSelected;
     }
 
@@ -28,6 +28,6 @@ public final class LanguageDialogAction implements Function1 {
         Function1 onLanguageSelected = this.onLanguageSelected;
         // An argument that is not an x_2 throws ClassCastException here.
         x_2 scope = (x_2) obj;
-        return LanguageListContent.buildLanguageList(context, locale, onLanguageSelected, scope);
+        return LanguageListContent.buildLanguageList(context, currentLocale, onLanguageSelected, scope);
     }
 }

@@ -7,26 +7,26 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class HistoryCardDetailAction implements Function0 {
-    public final boolean flag;
+    public final boolean isSaf;
     public final Context context;
     public final ExportHistoryItem item;
-    public final MutableState state;
+    public final MutableState showMenu;
 
-    public HistoryCardDetailAction(boolean flag, Context context, ExportHistoryItem item, MutableState state) {
-        this.flag = flag;
+    public HistoryCardDetailAction(boolean isSaf, Context context, ExportHistoryItem item, MutableState showMenu) {
+        this.isSaf = isSaf;
         this.context = context;
         this.item = item;
-        this.state = state;
+        this.showMenu = showMenu;
     }
 
     /**
-     * Takes no argument: it opens the folder for the item captured at construction and passes flag
-     * and state through unchanged.
+     * Takes no argument: it opens the folder for the item captured at construction and passes isSaf
+     * and showMenu through unchanged.
      */
     @Override
     public final Object invoke() {
         ExportHistoryItem exportHistoryItem = item;
-        MutableState state = this.state;
-        return HistoryCardMenuCallbacks.openContainingFolder(flag, context, exportHistoryItem, state);
+        MutableState showMenu = this.showMenu;
+        return HistoryCardMenuCallbacks.openContainingFolder(isSaf, context, exportHistoryItem, showMenu);
     }
 }

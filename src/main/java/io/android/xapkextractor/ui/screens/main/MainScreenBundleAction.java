@@ -14,47 +14,47 @@ import kotlin.jvm.functions.Function1;
  * argument.
  */
 public final class MainScreenBundleAction implements Function1 {
-    public final int requestCode;
-    public final State sortState;
-    public final State filterState;
+    public final int columnCount;
+    public final State filteredList;
+    public final State isMultiSelectMode;
     public final MainViewModel viewModel;
     public final Context context;
     public final SharedPreferences preferences;
-    public final State searchState;
-    public final MutableState launcher;
-    public final State selectedState;
-    public final State showState;
-    public final State busyState;
-    public final MutableState dialogState;
-    public final MutableState pendingState;
-    public final MutableIntState actionHandler;
-    public final MutableState callback;
+    public final State extractLogMap;
+    public final MutableState highlightedPackage;
+    public final State selectedPackages;
+    public final State extractingPackages;
+    public final State extractProgressMap;
+    public final MutableState showTerminal;
+    public final MutableState isToolbarVisible;
+    public final MutableIntState longPressTipCount;
+    public final MutableState activeTerminalPkg;
 
-    public MainScreenBundleAction(int requestCode, State sortState, State filterState, MainViewModel viewModel, Context context, SharedPreferences preferences, State searchState, MutableState launcher, State selectedState, State showState, State busyState, MutableState dialogState, MutableState pendingState, MutableIntState actionHandler, MutableState callback) {
-        this.requestCode = requestCode;
-        this.sortState = sortState;
-        this.filterState = filterState;
+    public MainScreenBundleAction(int columnCount, State filteredList, State isMultiSelectMode, MainViewModel viewModel, Context context, SharedPreferences preferences, State extractLogMap, MutableState highlightedPackage, State selectedPackages, State extractingPackages, State extractProgressMap, MutableState showTerminal, MutableState isToolbarVisible, MutableIntState longPressTipCount, MutableState activeTerminalPkg) {
+        this.columnCount = columnCount;
+        this.filteredList = filteredList;
+        this.isMultiSelectMode = isMultiSelectMode;
         this.viewModel = viewModel;
         this.context = context;
         this.preferences = preferences;
-        this.searchState = searchState;
-        this.launcher = launcher;
-        this.selectedState = selectedState;
-        this.showState = showState;
-        this.busyState = busyState;
-        this.dialogState = dialogState;
-        this.pendingState = pendingState;
-        this.actionHandler = actionHandler;
-        this.callback = callback;
+        this.extractLogMap = extractLogMap;
+        this.highlightedPackage = highlightedPackage;
+        this.selectedPackages = selectedPackages;
+        this.extractingPackages = extractingPackages;
+        this.extractProgressMap = extractProgressMap;
+        this.showTerminal = showTerminal;
+        this.isToolbarVisible = isToolbarVisible;
+        this.longPressTipCount = longPressTipCount;
+        this.activeTerminalPkg = activeTerminalPkg;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // All fields are final, so every invoke sees the objects captured at construction; new
         // state objects need a new instance.
-        MutableState callback = this.callback;
+        MutableState activeTerminalPkg = this.activeTerminalPkg;
         // An argument that is not a C.x_2 throws ClassCastException before the grid is built.
         C.x_2 gridScope = (C.x_2) obj;
-        return MainScreenGridSlot.buildGridContent(requestCode, sortState, filterState, viewModel, context, preferences, searchState, this.launcher, selectedState, showState, busyState, dialogState, pendingState, actionHandler, callback, gridScope);
+        return MainScreenGridSlot.buildGridContent(columnCount, filteredList, isMultiSelectMode, viewModel, context, preferences, extractLogMap, this.highlightedPackage, selectedPackages, extractingPackages, extractProgressMap, showTerminal, isToolbarVisible, longPressTipCount, activeTerminalPkg, gridScope);
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 
 public final class MainScreenIndexAction implements Function1 {
-    public final int index;
+    public final int columnCount;
 
-    public MainScreenIndexAction(int index) {
-        this.index = index;
+    public MainScreenIndexAction(int columnCount) {
+        this.columnCount = columnCount;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // The index is fixed at construction; only the argument changes from call to call.
-        return MainScreenGridSlot.itemKeyFor(index, (C.o_2) obj);
+        // The columnCount is fixed at construction; only the argument changes from call to call.
+        return MainScreenGridSlot.itemKeyFor(columnCount, (C.o_2) obj);
     }
 }

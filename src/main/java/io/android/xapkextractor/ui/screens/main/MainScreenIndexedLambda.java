@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class MainScreenIndexedLambda implements Function2 {
     public final MainViewModel viewModel;
-    public final int startIndex;
-    public final int endIndex;
+    public final int changed;
+    public final int defaultMask;
 
-    public MainScreenIndexedLambda(MainViewModel viewModel, int startIndex, int endIndex) {
+    public MainScreenIndexedLambda(MainViewModel viewModel, int changed, int defaultMask) {
         this.viewModel = viewModel;
-        this.startIndex = startIndex;
-        this.endIndex = endIndex;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
     }
 
     /**
@@ -20,6 +20,6 @@ public final class MainScreenIndexedLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        return MainScreenKt.showMainScreen(this.viewModel, this.startIndex, this.endIndex, (m_2) o, ((Integer) o2).intValue());
+        return MainScreenKt.showMainScreen(this.viewModel, this.changed, this.defaultMask, (m_2) o, ((Integer) o2).intValue());
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class MainScreenSizeLambda implements Function2 {
     public final String label;
-    public final long startBytes;
-    public final long endBytes;
-    public final int position;
+    public final long textColor;
+    public final long backgroundColor;
+    public final int changed;
 
-    public MainScreenSizeLambda(String label, long startBytes, long endBytes, int position) {
+    public MainScreenSizeLambda(String label, long textColor, long backgroundColor, int changed) {
         this.label = label;
-        this.startBytes = startBytes;
-        this.endBytes = endBytes;
-        this.position = position;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.changed = changed;
     }
 
     /**
@@ -22,6 +22,6 @@ public final class MainScreenSizeLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        return MainScreenKt.drawModernTag(this.label, this.startBytes, this.endBytes, this.position, (m_2) o, ((Integer) o2).intValue());
+        return MainScreenKt.drawModernTag(this.label, this.textColor, this.backgroundColor, this.changed, (m_2) o, ((Integer) o2).intValue());
     }
 }

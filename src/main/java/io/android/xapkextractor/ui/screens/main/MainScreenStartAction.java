@@ -14,21 +14,21 @@ public final class MainScreenStartAction implements Function0 {
     public final int kind;
     public final AppInfo info;
     public final Context context;
-    public final MutableState launcher;
-    public final State stateA;
-    public final State stateB;
+    public final MutableState showMoreMenu;
+    public final State isMultiSelectMode;
+    public final State selectedPackages;
 
     /**
      * kind is not checked: 0 opens app details and any other value uninstalls, so a wrong kind
      * takes the uninstall path.
      */
-    public MainScreenStartAction(AppInfo info, Context context, MutableState launcher, State stateA, State stateB, int kind) {
+    public MainScreenStartAction(AppInfo info, Context context, MutableState showMoreMenu, State isMultiSelectMode, State selectedPackages, int kind) {
         this.kind = kind;
         this.info = info;
         this.context = context;
-        this.launcher = launcher;
-        this.stateA = stateA;
-        this.stateB = stateB;
+        this.showMoreMenu = showMoreMenu;
+        this.isMultiSelectMode = isMultiSelectMode;
+        this.selectedPackages = selectedPackages;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class MainScreenStartAction implements Function0 {
         // Both branches use the same captured fields; only the action called differs.
         switch (this.kind) {
             case 0:
-                State first = this.stateA;
-                State second = this.stateB;
-                return MoreMenuActions.openAppDetails(info, context, launcher, first, second);
+                State first = this.isMultiSelectMode;
+                State second = this.selectedPackages;
+                return MoreMenuActions.openAppDetails(info, context, showMoreMenu, first, second);
             default:
-                first = this.stateA;
-                second = this.stateB;
-                return MoreMenuActions.uninstallApp(info, context, launcher, first, second);
+                first = this.isMultiSelectMode;
+                second = this.selectedPackages;
+                return MoreMenuActions.uninstallApp(info, context, showMoreMenu, first, second);
         }
     }
 }

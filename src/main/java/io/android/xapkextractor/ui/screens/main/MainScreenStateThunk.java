@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenStateThunk implements Function0 {
-    public final F0_2 settingsStore;
-    public final CoroutineScope navigator;
+    public final F0_2 drawerState;
+    public final CoroutineScope scope;
     public final MainViewModel viewModel;
     public final Context context;
-    public final MutableState sheetState;
-    public final State listState;
-    public final MutableState snackbarState;
-    public final MutableLongState coroutineScope;
+    public final MutableState currentScreen;
+    public final State isMultiSelectMode;
+    public final MutableState selectedObbPackage;
+    public final MutableLongState lastBackPressTime;
 
-    public MainScreenStateThunk(F0_2 settingsStore, CoroutineScope navigator, MainViewModel viewModel, Context context, MutableState sheetState, State listState, MutableState snackbarState, MutableLongState coroutineScope) {
-        this.settingsStore = settingsStore;
-        this.navigator = navigator;
+    public MainScreenStateThunk(F0_2 drawerState, CoroutineScope scope, MainViewModel viewModel, Context context, MutableState currentScreen, State isMultiSelectMode, MutableState selectedObbPackage, MutableLongState lastBackPressTime) {
+        this.drawerState = drawerState;
+        this.scope = scope;
         this.viewModel = viewModel;
         this.context = context;
-        this.sheetState = sheetState;
-        this.listState = listState;
-        this.snackbarState = snackbarState;
-        this.coroutineScope = coroutineScope;
+        this.currentScreen = currentScreen;
+        this.isMultiSelectMode = isMultiSelectMode;
+        this.selectedObbPackage = selectedObbPackage;
+        this.lastBackPressTime = lastBackPressTime;
     }
 
     /**
@@ -38,7 +38,6 @@ public final class MainScreenStateThunk implements Function0 {
      */
     @Override
     public final Object invoke() {
-        MutableState mutableStateHolder = this.snackbarState;
-        return MainScreenKt.handleBackPress(this.settingsStore, this.navigator, this.viewModel, this.context, this.sheetState, this.listState, mutableStateHolder, this.coroutineScope);
+        return MainScreenKt.handleBackPress(this.drawerState, this.scope, this.viewModel, this.context, this.currentScreen, this.isMultiSelectMode, this.selectedObbPackage, this.lastBackPressTime);
     }
 }

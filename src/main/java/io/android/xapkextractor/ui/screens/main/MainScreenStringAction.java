@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class MainScreenStringAction implements Function1 {
     // Selects which callback invoke() runs.
     public final int kind;
-    public final boolean flag;
+    public final boolean showExtractLog;
     public final MainViewModel viewModel;
     public final Object value;
 
@@ -15,9 +15,9 @@ public final class MainScreenStringAction implements Function1 {
      * value must be a String when kind is 0 and an AppInfo for any other kind; invoke casts it
      * without checking.
      */
-    public MainScreenStringAction(boolean flag, MainViewModel viewModel, Object value, int kind) {
+    public MainScreenStringAction(boolean showExtractLog, MainViewModel viewModel, Object value, int kind) {
         this.kind = kind;
-        this.flag = flag;
+        this.showExtractLog = showExtractLog;
         this.viewModel = viewModel;
         this.value = value;
     }
@@ -29,11 +29,11 @@ public final class MainScreenStringAction implements Function1 {
                 String stored = (String) value;
                 // The argument is cast to String in both branches.
                 String input = (String) obj;
-                return SingleExtractCallbacks.extractLogCallback(flag, viewModel, stored, input);
+                return SingleExtractCallbacks.extractLogCallback(showExtractLog, viewModel, stored, input);
             default:
                 AppInfo appInfo = (AppInfo) value;
                 String line = (String) obj;
-                return BatchExtractCallbacks.reportExtractLog(flag, viewModel, appInfo, line);
+                return BatchExtractCallbacks.reportExtractLog(showExtractLog, viewModel, appInfo, line);
         }
     }
 }

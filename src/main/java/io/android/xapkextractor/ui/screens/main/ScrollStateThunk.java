@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollStateThunk implements Function0 {
-    public final CoroutineScope navigator;
-    public final F0_2 settings;
+    public final CoroutineScope coroutineScope;
+    public final F0_2 drawerState;
     public final int kind;
 
-    public ScrollStateThunk(CoroutineScope navigator, F0_2 settings, int kind) {
+    public ScrollStateThunk(CoroutineScope coroutineScope, F0_2 drawerState, int kind) {
         this.kind = kind;
-        this.navigator = navigator;
-        this.settings = settings;
+        this.coroutineScope = coroutineScope;
+        this.drawerState = drawerState;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 closes the drawer and every other value opens it, both with the same navigator
-        // and settings.
+        // Kind 0 closes the drawer and every other value opens it, both with the same coroutineScope
+        // and drawerState.
         switch (this.kind) {
             case 0:
-                return DrawerSheetActions.onCloseDrawerClick(this.navigator, this.settings);
+                return DrawerSheetActions.onCloseDrawerClick(this.coroutineScope, this.drawerState);
             default:
-                return TopBarActionCallbacks.openDrawer(this.navigator, this.settings);
+                return TopBarActionCallbacks.openDrawer(this.coroutineScope, this.drawerState);
         }
     }
 }

@@ -5,26 +5,26 @@ import kotlin.jvm.functions.Function1;
 
 
 public final class SettingsSheetToggleAction implements Function0 {
-    // Selects which callback invoke() runs.
+    // Selects which onChange invoke() runs.
     public final int kind;
-    public final Function1 callback;
-    public final boolean flag;
+    public final Function1 onChange;
+    public final boolean checked;
 
-    public SettingsSheetToggleAction(Function1 callback, boolean flag, int kind) {
+    public SettingsSheetToggleAction(Function1 onChange, boolean checked, int kind) {
         this.kind = kind;
-        this.callback = callback;
-        this.flag = flag;
+        this.onChange = onChange;
+        this.checked = checked;
     }
 
     @Override
     public final Object invoke() {
         // kind 0 calls the first toggle handler and any other kind the second; both get the same
-        // captured callback and flag.
+        // captured onChange and checked.
         switch (this.kind) {
             case 0:
-                return SettingsSheetCallbacks.onFirstToggleClick(callback, flag);
+                return SettingsSheetCallbacks.onFirstToggleClick(onChange, checked);
             default:
-                return SettingsSheetCallbacks.onSecondToggleClick(callback, flag);
+                return SettingsSheetCallbacks.onSecondToggleClick(onChange, checked);
         }
     }
 }

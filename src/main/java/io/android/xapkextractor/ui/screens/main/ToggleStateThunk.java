@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 
 public final class ToggleStateThunk implements Function0 {
-    public final Function0 source;
+    public final Function0 onClick;
     public final int kind;
 
-    public ToggleStateThunk(Function0 source, int kind) {
+    public ToggleStateThunk(Function0 onClick, int kind) {
         this.kind = kind;
-        this.source = source;
+        this.onClick = onClick;
     }
 
     /**
@@ -20,9 +20,9 @@ public final class ToggleStateThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AppListItemProgressActions.runProgressClick(this.source);
+                return AppListItemProgressActions.runProgressClick(this.onClick);
             default:
-                return SettingsSheetCallbacks.runCallback(this.source);
+                return SettingsSheetCallbacks.runCallback(this.onClick);
         }
     }
 }

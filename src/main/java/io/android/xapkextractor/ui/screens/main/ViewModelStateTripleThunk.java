@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStateTripleThunk implements Function0 {
-   public final MutableState stateA;
-   public final MutableState stateB;
-   public final MutableState stateC;
+   public final MutableState isAscending;
+   public final MutableState sortOption;
+   public final MutableState showSortMenu;
    public final MainViewModel viewModel;
    public final int kind;
 
-   public ViewModelStateTripleThunk(MainViewModel viewModel, MutableState stateA, MutableState stateB, MutableState stateC, int kind) {
+   public ViewModelStateTripleThunk(MainViewModel viewModel, MutableState isAscending, MutableState sortOption, MutableState showSortMenu, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
-      this.stateA = stateA;
-      this.stateB = stateB;
-      this.stateC = stateC;
+      this.isAscending = isAscending;
+      this.sortOption = sortOption;
+      this.showSortMenu = showSortMenu;
    }
 
    /**
@@ -26,9 +26,9 @@ public final class ViewModelStateTripleThunk implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            return SortSelectionActions.onAscendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
+            return SortSelectionActions.onAscendingSelected(this.viewModel, this.isAscending, this.sortOption, this.showSortMenu);
          default:
-            return SortSelectionActions.onDescendingSelected(this.viewModel, this.stateA, this.stateB, this.stateC);
+            return SortSelectionActions.onDescendingSelected(this.viewModel, this.isAscending, this.sortOption, this.showSortMenu);
       }
    }
 }

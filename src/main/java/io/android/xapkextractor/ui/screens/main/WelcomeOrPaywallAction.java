@@ -9,16 +9,16 @@ public final class WelcomeOrPaywallAction implements Function2 {
     // Selects which callback invoke() runs.
     public final int kind;
     public final Object value;
-    public final int index;
+    public final int changed;
 
     /**
-     * value must be an Function0 for kind 0 and a String for any other kind; index goes to either
+     * value must be an Function0 for kind 0 and a String for any other kind; changed goes to either
      * renderer unchanged.
      */
-    public WelcomeOrPaywallAction(int index, int kind, Object value) {
+    public WelcomeOrPaywallAction(int changed, int kind, Object value) {
         this.kind = kind;
         this.value = value;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class WelcomeOrPaywallAction implements Function2 {
                 X.m_2 composer = (X.m_2) obj;
                 // The second argument is unboxed, so a null there throws NullPointerException.
                 int flags = ((Integer) obj2).intValue();
-                return WelcomeScreenKt.recomposeWelcomeScreen(action, index, composer, flags);
+                return WelcomeScreenKt.recomposeWelcomeScreen(action, changed, composer, flags);
             default:
                 String str = (String) value;
                 X.m_2 sheetComposer = (X.m_2) obj;
                 int sheetFlags = ((Integer) obj2).intValue();
-                return PaywallSheetKt.proFeatureRowEntry(str, index, sheetComposer, sheetFlags);
+                return PaywallSheetKt.proFeatureRowEntry(str, changed, sheetComposer, sheetFlags);
         }
     }
 }
