@@ -32,7 +32,7 @@ internal fun RowScope.AppActionsContent(
     showMoreMenu: MutableState<Boolean>,
     appList: State<List<AppInfo>>
 ) = MainScreenHighlightedAppLambda(highlightedApp, selectedPackages, isMultiSelectMode, context,
-    d.h_2(obbSafLauncher), viewModel, coroutineScope, onExtractSingleApp, extractingPackages,
+    obbSafLauncher, viewModel, coroutineScope, onExtractSingleApp, extractingPackages,
     highlightedPackage, currentScreen, showMoreMenu, appList
 ).invoke(this, X.r_2(currentComposer), 0)
 

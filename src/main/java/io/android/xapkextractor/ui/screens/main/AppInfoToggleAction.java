@@ -4,6 +4,7 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.State;
 import io.android.xapkextractor.data.model.AppInfo;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppInfoToggleAction implements Function1 {
     public final AppInfo appInfo;
     public final Context context;
-    public final d.h_2 obbSafLauncher;
+    public final ManagedActivityResultLauncher obbSafLauncher;
     public final MainViewModel viewModel;
     public final Function1 onExtractSingleApp;
     public final State selectedPackages;
     public final State isMultiSelectMode;
     public final CoroutineScope coroutineScope;
 
-    public AppInfoToggleAction(AppInfo appInfo, Context context, d.h_2 obbSafLauncher, MainViewModel viewModel, Function1 onExtractSingleApp, State selectedPackages, State isMultiSelectMode, CoroutineScope coroutineScope) {
+    public AppInfoToggleAction(AppInfo appInfo, Context context, ManagedActivityResultLauncher obbSafLauncher, MainViewModel viewModel, Function1 onExtractSingleApp, State selectedPackages, State isMultiSelectMode, CoroutineScope coroutineScope) {
         this.appInfo = appInfo;
         this.context = context;
         this.obbSafLauncher = obbSafLauncher;

@@ -1,9 +1,9 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import j3.b_2;
-import j3.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ExtractCompleteListener implements b_2 {
+public final class ExtractCompleteListener implements OnCompleteListener {
     public final String tag;
 
     public ExtractCompleteListener(String tag) {
@@ -11,10 +11,10 @@ public final class ExtractCompleteListener implements b_2 {
     }
 
     /**
-     * Only the package name is captured; the task is passed through to the handler unchanged.
+     * Only the log tag is captured; the task is passed through to the handler unchanged.
      */
     @Override
-    public final void onComplete(f_2 flowTask) {
+    public final void onComplete(Task flowTask) {
         MainScreenKt.onReviewFlowFinished(this.tag, flowTask);
     }
 }

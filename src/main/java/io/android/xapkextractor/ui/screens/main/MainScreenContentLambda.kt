@@ -10,6 +10,8 @@ import X.m_2
 import X.r_2
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -55,7 +57,7 @@ internal class MainScreenContentLambda(
   private val longPressTipCount: MutableIntState,
   private val activeTerminalPkg: MutableState<String?>,
   private val isRefreshing: State<Boolean>,
-  private val obbSafLauncher: d.h_2,
+  private val obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
   private val onExtractSingleApp: Function1<AppInfo, Unit>,
   private val currentScreen: MutableState<String>,
   private val showMoreMenu: MutableState<Boolean>,

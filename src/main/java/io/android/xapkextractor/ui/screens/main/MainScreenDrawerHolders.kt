@@ -4,6 +4,7 @@ import T.F0_2
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModelProvider
@@ -70,7 +71,7 @@ class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<
 
 /** Click handlers of the settings drawer's items (SettingsSideSheet). */
 object SettingsSheetCallbacks {
-    @JvmStatic fun launchPicker(launcher: d.h_2): Any = launcher.a(null)
+    @JvmStatic fun launchPicker(launcher: ManagedActivityResultLauncher<Uri?, Uri?>): Any = launcher.launch(null)
 
     @JvmStatic fun updateFirstState(showLanguageDialog: MutableState<Boolean>): Any { showLanguageDialog.value = true; return Unit }
 

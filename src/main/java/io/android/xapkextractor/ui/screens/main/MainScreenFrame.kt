@@ -126,7 +126,7 @@ internal fun MainScreenContentSlot(
         toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, extractingPackages,
         extractProgressMap as State<Map<String, Int>>, extractLogMap, isLoading,
         highlightedPackage, showTerminal, isToolbarVisible,
-        longPressTipCount, activeTerminalPkg, isRefreshing, d.h_2(obbSafLauncher),
+        longPressTipCount, activeTerminalPkg, isRefreshing, obbSafLauncher,
         { app: AppInfo -> onExtractSingleApp(app) }, currentScreen, showMoreMenu,
         appList, showCancelExtractDialog, exportHistory, showDevLetter,
         isProUser, showPaywallSheet, showCrossPromoDialog,

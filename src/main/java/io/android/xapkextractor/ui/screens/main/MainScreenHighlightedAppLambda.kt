@@ -6,6 +6,8 @@ import T.p3_2
 import T.x1_2
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -29,7 +31,7 @@ internal class MainScreenHighlightedAppLambda(
     private val selectedPackagesHolder: State<Set<String>>,
     private val isMultiSelectModeHolder: State<Boolean>,
     private val context: Context,
-    private val obbSafLauncher: d.h_2,
+    private val obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val viewModel: MainViewModel,
     private val coroutineScope: CoroutineScope,
     private val onExtractSingleApp: (AppInfo) -> Unit,
@@ -207,7 +209,7 @@ internal class MainScreenHighlightedAppLambda(
     fun onAppClick(
         app: AppInfo?,
         context: Context,
-        obbSafLauncher: d.h_2,
+        obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
         viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit,
         selectedPackages: State<Set<String>>,
@@ -234,7 +236,7 @@ internal class MainScreenHighlightedAppLambda(
             // When access is missing, this tap only opens the folder picker and extracts nothing.
             needsSafPrompt != null -> {
                 SnackbarManager.showQuick(context.getString(NPFog.d(2130600245)))
-                obbSafLauncher.a(ObbStorageHelper.getSafInitialUri(needsSafPrompt))
+                obbSafLauncher.launch(ObbStorageHelper.getSafInitialUri(needsSafPrompt))
             }
             readIsMultiSelectMode(isMultiSelectMode) -> {
                 // With an empty selection only a message is shown and no batch starts.

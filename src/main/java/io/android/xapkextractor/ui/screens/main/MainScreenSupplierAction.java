@@ -2,6 +2,7 @@ package io.android.xapkextractor.ui.screens.main;
 
 import T.A3_2;
 import T.M3_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 
 
@@ -11,7 +12,7 @@ public final class MainScreenSupplierAction implements Function0 {
     public final Object source;
 
     /**
-     * source must match kind: A3_2 for 0, M3_2 for 1 and d.h_2 for any other value, or invoke
+     * source must match kind: A3_2 for 0, M3_2 for 1 and ManagedActivityResultLauncher for any other value, or invoke
      * throws ClassCastException.
      */
     public MainScreenSupplierAction(int kind, Object source) {
@@ -27,7 +28,7 @@ public final class MainScreenSupplierAction implements Function0 {
             case 1:
                 return SnackbarActionPerformer.onActionPerformed((M3_2) source);
             default:
-                return SettingsSheetCallbacks.launchPicker((d.h_2) source);
+                return SettingsSheetCallbacks.launchPicker((ManagedActivityResultLauncher) source);
         }
     }
 }

@@ -47,7 +47,7 @@ class HighlightedAppToolbarSlot(
     private val selectedPackages: State<Set<String>>,
     private val isMultiSelectMode: State<Boolean>,
     private val context: Context,
-    private val obbSafLauncher: d.h_2,
+    private val obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>,
     private val viewModel: MainViewModel,
     private val coroutineScope: CoroutineScope,
     private val onExtractSingleApp: (AppInfo) -> Unit,
@@ -61,7 +61,7 @@ class HighlightedAppToolbarSlot(
 ) : (AnimatedVisibilityScope, m_2, Int) -> Unit {
     override fun invoke(scope: AnimatedVisibilityScope, composer: m_2, changed: Int) = composer.compose {
         HighlightedAppContent(highlightedApp, selectedPackages, isMultiSelectMode, context,
-            obbSafLauncher.real as ManagedActivityResultLauncher<Uri?, Uri?>, viewModel, coroutineScope,
+            obbSafLauncher, viewModel, coroutineScope,
             onExtractSingleApp, extractingPackages, highlightedPackage, currentScreen, showMoreMenu, appList,
             showCancelExtractDialog, isToolbarVisible)
     }
@@ -70,7 +70,7 @@ class HighlightedAppToolbarSlot(
 /** The handlers of AppActionsContent (MainScreenHighlightedAppLambda). */
 object FloatingToolbarActions {
     @JvmStatic fun onAppClick(
-        app: AppInfo?, context: Context, obbSafLauncher: d.h_2, viewModel: MainViewModel,
+        app: AppInfo?, context: Context, obbSafLauncher: ManagedActivityResultLauncher<Uri?, Uri?>, viewModel: MainViewModel,
         onExtractSingleApp: (AppInfo) -> Unit, selectedPackages: State<Set<String>>, isMultiSelectMode: State<Boolean>,
         coroutineScope: CoroutineScope, isExtracting: Boolean
     ): Any = MainScreenHighlightedAppLambda.onAppClick(app, context, obbSafLauncher, viewModel, onExtractSingleApp,

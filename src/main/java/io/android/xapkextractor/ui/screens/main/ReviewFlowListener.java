@@ -2,16 +2,15 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
-
-import j3.b_2;
-import j3.f_2;
 
 /**
  * Completion listener that passes the finished task to the handler along with the manager and
  * activity captured when the listener was built.
  */
-public final class ReviewFlowListener implements b_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
     public final Activity activity;
     public final ReviewManager reviewManager;
 
@@ -24,7 +23,7 @@ public final class ReviewFlowListener implements b_2 {
     }
 
     @Override
-    public final void onComplete(f_2 reviewInfoTask) {
+    public final void onComplete(Task reviewInfoTask) {
         MainScreenKt.onReviewInfoReady(this.reviewManager, this.activity, reviewInfoTask);
     }
 }

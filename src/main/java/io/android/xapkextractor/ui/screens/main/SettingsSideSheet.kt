@@ -144,7 +144,7 @@ fun SettingsSideSheet(
             ListItem(
                 headlineContent = { Text("Output directory") },
                 supportingContent = { Text(outputPathDisplay.value) },
-                modifier = Modifier.clickable(onClick = MainScreenSupplierAction(2, d.h_2(directoryPickerLauncher)) as () -> Unit)
+                modifier = Modifier.clickable(onClick = MainScreenSupplierAction(2, directoryPickerLauncher) as () -> Unit)
             )
             ListItem(
                 headlineContent = { Text("Language") },
