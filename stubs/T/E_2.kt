@@ -19,6 +19,7 @@ import androidx.compose.material3.IconToggleButtonColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextButton
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
@@ -57,8 +58,8 @@ object E_2 {
         IconToggleButton(checked, onCheckedChange, colors = colors, content = X.ui(content)!!)
     }
 
-    @JvmStatic fun n(hostState: M3_2, modifier: Modifier, snackbar: Any?, composer: X.m_2, changed: Int) =
-        composer.compose { SnackbarHost(hostState.real, modifier, X.ui<SnackbarData>(snackbar) { A3_2(it) }!!) }
+    @JvmStatic fun n(hostState: SnackbarHostState, modifier: Modifier, snackbar: Any?, composer: X.m_2, changed: Int) =
+        composer.compose { SnackbarHost(hostState, modifier, X.ui<SnackbarData>(snackbar) { it }!!) }
 
     @JvmStatic fun u(composer: X.m_2) = X_2(composer.read { MaterialTheme.colorScheme })
 }

@@ -1,12 +1,13 @@
 package io.android.xapkextractor.ui.screens.main
 
-import T.F0_2
+import androidx.compose.material3.DrawerState
+
 
 /**
- * Suspends until drawerState.b() returns. The body is identical to SecondDrawerStateEffect.
+ * Suspends until drawerState.close() returns. The body is identical to SecondDrawerStateEffect.
  */
 internal suspend fun FirstDrawerStateEffect(
-    drawerState: F0_2
+    drawerState: DrawerState
 ) {
-    drawerState.b()
+    drawerState.close()
 }

@@ -577,7 +577,7 @@ fun MainScreen(viewModel: MainViewModel = viewModel()) {
     // The order sets priority: close the drawer, then leave history, then leave multi-select, then
     // clear the OBB selection. Only when none of these apply does back count toward exiting.
     BackHandler(onBack = MainScreenStateThunk(
-        T.F0_2(drawerState), scope, viewModel, context, currentScreenState,
+        drawerState, scope, viewModel, context, currentScreenState,
         viewModel.isMultiSelectMode.collectAsState(), selectedObbPackageState, lastBackPressTime
     ) as () -> Unit)
 

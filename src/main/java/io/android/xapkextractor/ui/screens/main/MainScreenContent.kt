@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import T.F0_2
 import T.U2_2
 import T.X_2
 import T.Y_2
@@ -11,6 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.RectangleShape
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainScreenContent(
     private val prefs: SharedPreferences,
     private val coroutineScope: CoroutineScope,
-    private val drawerState: F0_2,
+    private val drawerState: DrawerState,
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,
@@ -76,7 +76,7 @@ internal class MainScreenContent(
 internal class DrawerSheetContent(
     private val prefs: SharedPreferences,
     private val coroutineScope: CoroutineScope,
-    private val drawerState: F0_2,
+    private val drawerState: DrawerState,
     private val context: Context,
     private val activity: Activity,
     private val paywallSheetState: x3,

@@ -1,9 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
 import R.n_2
-import T.F0_2
-import T.J0_2
-import T.M3_2
 import T.l3_2
 import T.q2_2
 import X.m_2
@@ -12,6 +9,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -29,7 +28,7 @@ import z.y0_2
 internal class MainScreenContentLambda(
   private val scrollBehavior: TopAppBarScrollBehavior,
   private val highlightedApp: AppInfo?,
-  private val snackbarHostState: M3_2,
+  private val snackbarHostState: SnackbarHostState,
   private val prefs: SharedPreferences,
   private val context: Context,
   private val isSearching: MutableState<Boolean>,
@@ -37,7 +36,7 @@ internal class MainScreenContentLambda(
   private val viewModel: MainViewModel,
   private val searchQuery: State<String>,
   private val coroutineScope: CoroutineScope,
-  private val drawerState: F0_2,
+  private val drawerState: DrawerState,
   private val showSortMenu: MutableState<Boolean>,
   private val sortOption: MutableState<Int>,
   private val isAscending: MutableState<Boolean>,
@@ -97,7 +96,7 @@ internal class MainScreenContentLambda(
       X.b_2.v(composer, I0.j_2.d, boxModifier)
 
       l3_2.a(
-        androidx.compose.ui.input.nestedscroll.a_2.a(fillMaxSize, (scrollBehavior as J0_2).e, null),
+        androidx.compose.ui.input.nestedscroll.a_2.a(fillMaxSize, scrollBehavior.nestedScrollConnection, null),
         f0.d_2.d(
           -429557486,
           MainScreenTopBarSlot(

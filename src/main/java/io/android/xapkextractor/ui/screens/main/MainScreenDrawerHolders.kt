@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main
 
-import T.F0_2
 import android.app.Activity
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModelProvider
@@ -42,12 +42,12 @@ object DrawerSheetActions {
 
     @JvmStatic fun onEnableAdsChanged(enableAds: MutableState<Boolean>, value: Boolean): Any = writeEnableAds(enableAds, value)
 
-    @JvmStatic fun onShowPaywallClick(coroutineScope: CoroutineScope, drawerState: F0_2, showPaywallSheet: MutableState<Boolean>): Any {
+    @JvmStatic fun onShowPaywallClick(coroutineScope: CoroutineScope, drawerState: DrawerState, showPaywallSheet: MutableState<Boolean>): Any {
         j4.z_2.s(coroutineScope, null, PaywallDrawerCloseEffect(drawerState, null), 3)
         return writeShowPaywallSheet(showPaywallSheet, true)
     }
 
-    @JvmStatic fun onCloseDrawerClick(coroutineScope: CoroutineScope, drawerState: F0_2): Any =
+    @JvmStatic fun onCloseDrawerClick(coroutineScope: CoroutineScope, drawerState: DrawerState): Any =
         j4.z_2.s(coroutineScope, null, DrawerCloseEffect(drawerState, null), 3)
 
     @JvmStatic fun onDismissPaywall(showPaywallSheet: MutableState<Boolean>): Any = writeShowPaywallSheet(showPaywallSheet, false)
@@ -60,12 +60,12 @@ object DrawerSheetActions {
 }
 
 /** Closes the drawer before the paywall opens (twin: FirstDrawerStateEffect). */
-class PaywallDrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class PaywallDrawerCloseEffect(private val drawerState: DrawerState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = FirstDrawerStateEffect(drawerState)
 }
 
 /** Closes the drawer (twin: SecondDrawerStateEffect). */
-class DrawerCloseEffect(private val drawerState: F0_2, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DrawerCloseEffect(private val drawerState: DrawerState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = SecondDrawerStateEffect(drawerState)
 }
 

@@ -58,7 +58,7 @@ internal fun MainScreenDrawerSlot(
     showPaywallSheet: MutableState<Boolean>,
 ): @Composable () -> Unit = X.ui(
     MainScreenContent(
-        prefs, coroutineScope, T.F0_2(drawerState), context, activity, T.x3(paywallSheetState),
+        prefs, coroutineScope, drawerState, context, activity, T.x3(paywallSheetState),
         isProUser, isDarkMode, enableCustomPath, enableAds,
         showPaywallSheet,
     )
@@ -119,8 +119,8 @@ internal fun MainScreenContentSlot(
     showCrossPromoDialog: MutableState<Boolean>,
 ): @Composable () -> Unit = X.ui(
     MainScreenContentLambda(
-        T.J0_2(scrollBehavior), highlightedApp, T.M3_2(snackbarHostState), prefs, context, isSearching,
-        isMultiSelectMode, viewModel, searchQuery, coroutineScope, T.F0_2(drawerState),
+        scrollBehavior, highlightedApp, snackbarHostState, prefs, context, isSearching,
+        isMultiSelectMode, viewModel, searchQuery, coroutineScope, drawerState,
         showSortMenu, OrdinalState(sortOption, AppSortOption.values()), isAscending,
         selectedPackages, filteredList, OrdinalState(categoryFilter, AppCategoryFilter.values()),
         toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, extractingPackages,
@@ -146,11 +146,11 @@ fun showMainScreen(viewModel: MainViewModel, changed: Int, default: Int, compose
 
 /** The BackHandler of MainScreen: drawer, then history, then multi-select, then the OBB selection, then exit. */
 fun handleBackPress(
-    drawerState: T.F0_2, scope: CoroutineScope, viewModel: MainViewModel, context: Context, currentScreen: MutableState<String>,
+    drawerState: DrawerState, scope: CoroutineScope, viewModel: MainViewModel, context: Context, currentScreen: MutableState<String>,
     isMultiSelectMode: State<Boolean>, selectedObbPackage: MutableState<String?>, lastBackPressTime: MutableLongState,
 ): Any {
-    if (drawerState.real.currentValue == DrawerValue.Open) {
-        scope.launch { drawerState.b() }
+    if (drawerState.currentValue == DrawerValue.Open) {
+        scope.launch { drawerState.close() }
     } else if (currentScreen.value == "history") {
         currentScreen.value = "main"
     } else if (isMultiSelectMode.value) {

@@ -5,24 +5,26 @@ import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /** Snackbar slot of the main content's SnackbarHost. */
-internal class SnackbarSlot(private val snackbarHostState: T.M3_2) : Function3<T.A3_2, X.m_2, Int, Unit> {
-    override fun invoke(snackbarData: T.A3_2, composer: X.m_2, changed: Int) =
-        composer.compose { SnackbarHostContent(snackbarData.real, snackbarHostState.real) }
+internal class SnackbarSlot(private val snackbarHostState: SnackbarHostState) : Function3<SnackbarData, X.m_2, Int, Unit> {
+    override fun invoke(snackbarData: SnackbarData, composer: X.m_2, changed: Int) =
+        composer.compose { SnackbarHostContent(snackbarData, snackbarHostState) }
 
     companion object {
-        @JvmStatic fun dismissCurrentSnackbar(snackbarData: T.A3_2): Any = snackbarData.dismiss()
+        @JvmStatic fun dismissCurrentSnackbar(snackbarData: SnackbarData): Any = snackbarData.dismiss()
     }
 }
 
 /** The snackbar's action label. */
 internal class SnackbarActionPerformer {
     companion object {
-        @JvmStatic fun onActionPerformed(snackbarHostState: T.M3_2): Any =
-            snackbarHostState.real.currentSnackbarData?.performAction() ?: Unit
+        @JvmStatic fun onActionPerformed(snackbarHostState: SnackbarHostState): Any =
+            snackbarHostState.currentSnackbarData?.performAction() ?: Unit
     }
 }
 

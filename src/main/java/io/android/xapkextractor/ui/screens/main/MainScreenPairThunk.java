@@ -1,11 +1,11 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import T.F0_2;
 
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class MainScreenPairThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DrawerSheetActions.onShowPaywallClick((CoroutineScope) this.primary, (F0_2) this.secondary, (MutableState) this.stateHolder);
+                return DrawerSheetActions.onShowPaywallClick((CoroutineScope) this.primary, (DrawerState) this.secondary, (MutableState) this.stateHolder);
             case 1:
                 return DrawerSheetActions.onPurchaseComplete((Context) this.primary, (MutableState) this.stateHolder, (MutableState) this.secondary);
             case 2:

@@ -102,7 +102,7 @@ internal fun RowScope.MainAppBarActions(
             }
         }
     }
-    IconButton(onClick = ScrollStateThunk(coroutineScope, T.F0_2(drawerState), 1) as () -> Unit) {
+    IconButton(onClick = ScrollStateThunk(coroutineScope, drawerState, 1) as () -> Unit) {
         Icon(Icons.Default.Menu, null)
     }
 }
@@ -115,7 +115,7 @@ internal class MainScreenTopBarSlot(
     private val viewModel: MainViewModel,
     private val searchQuery: State<String>,
     private val coroutineScope: CoroutineScope,
-    private val drawerState: T.F0_2,
+    private val drawerState: DrawerState,
     private val showSortMenu: MutableState<Boolean>,
     private val sortOption: MutableState<Int>,
     private val isAscending: MutableState<Boolean>,
@@ -126,7 +126,7 @@ internal class MainScreenTopBarSlot(
     override fun invoke(composer: m_2, changed: Int) = composer.compose {
         TopBarStateContent(
             scrollBehavior, viewModel, searchQuery.value, isSearching, isMultiSelectMode.value, coroutineScope,
-            drawerState.real, showSortMenu, EnumState(sortOption, AppSortOption.values()), isAscending, context,
+            drawerState, showSortMenu, EnumState(sortOption, AppSortOption.values()), isAscending, context,
             selectedPackages.value, filteredList.value,
         )()
     }
@@ -160,8 +160,8 @@ internal class TopBarActionCallbacks {
         @JvmStatic fun onSearchClick(isSearching: MutableState<Boolean>): Any { isSearching.value = true; return Unit }
         @JvmStatic fun onSortMenuOpen(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = true; return Unit }
         @JvmStatic fun onSortMenuDismiss(showSortMenu: MutableState<Boolean>): Any { showSortMenu.value = false; return Unit }
-        @JvmStatic fun openDrawer(scope: CoroutineScope, drawerState: T.F0_2): Any =
-            scope.launch { io.android.xapkextractor.ui.screens.main.openDrawer(drawerState.real) }
+        @JvmStatic fun openDrawer(scope: CoroutineScope, drawerState: DrawerState): Any =
+            scope.launch { io.android.xapkextractor.ui.screens.main.openDrawer(drawerState) }
     }
 }
 

@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import T.F0_2;
 
 
 import android.content.Context;
 
+import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenStateThunk implements Function0 {
-    public final F0_2 drawerState;
+    public final DrawerState drawerState;
     public final CoroutineScope scope;
     public final MainViewModel viewModel;
     public final Context context;
@@ -21,7 +21,7 @@ public final class MainScreenStateThunk implements Function0 {
     public final MutableState selectedObbPackage;
     public final MutableLongState lastBackPressTime;
 
-    public MainScreenStateThunk(F0_2 drawerState, CoroutineScope scope, MainViewModel viewModel, Context context, MutableState currentScreen, State isMultiSelectMode, MutableState selectedObbPackage, MutableLongState lastBackPressTime) {
+    public MainScreenStateThunk(DrawerState drawerState, CoroutineScope scope, MainViewModel viewModel, Context context, MutableState currentScreen, State isMultiSelectMode, MutableState selectedObbPackage, MutableLongState lastBackPressTime) {
         this.drawerState = drawerState;
         this.scope = scope;
         this.viewModel = viewModel;

@@ -1,8 +1,8 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import T.A3_2;
-import T.M3_2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function0;
 
 
@@ -12,7 +12,7 @@ public final class MainScreenSupplierAction implements Function0 {
     public final Object source;
 
     /**
-     * source must match kind: A3_2 for 0, M3_2 for 1 and ManagedActivityResultLauncher for any other value, or invoke
+     * source must match kind: SnackbarData for 0, SnackbarHostState for 1 and ManagedActivityResultLauncher for any other value, or invoke
      * throws ClassCastException.
      */
     public MainScreenSupplierAction(int kind, Object source) {
@@ -24,9 +24,9 @@ public final class MainScreenSupplierAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SnackbarSlot.dismissCurrentSnackbar((A3_2) source);
+                return SnackbarSlot.dismissCurrentSnackbar((SnackbarData) source);
             case 1:
-                return SnackbarActionPerformer.onActionPerformed((M3_2) source);
+                return SnackbarActionPerformer.onActionPerformed((SnackbarHostState) source);
             default:
                 return SettingsSheetCallbacks.launchPicker((ManagedActivityResultLauncher) source);
         }

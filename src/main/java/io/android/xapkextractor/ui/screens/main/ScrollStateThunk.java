@@ -1,17 +1,17 @@
 package io.android.xapkextractor.ui.screens.main;
 
-import T.F0_2;
 
 
+import androidx.compose.material3.DrawerState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScrollStateThunk implements Function0 {
     public final CoroutineScope coroutineScope;
-    public final F0_2 drawerState;
+    public final DrawerState drawerState;
     public final int kind;
 
-    public ScrollStateThunk(CoroutineScope coroutineScope, F0_2 drawerState, int kind) {
+    public ScrollStateThunk(CoroutineScope coroutineScope, DrawerState drawerState, int kind) {
         this.kind = kind;
         this.coroutineScope = coroutineScope;
         this.drawerState = drawerState;

@@ -1,12 +1,13 @@
 package io.android.xapkextractor.ui.screens.main
 
-import T.F0_2
+import androidx.compose.material3.DrawerState
+
 
 /**
- * Suspends until drawerState.b() returns. The body is identical to FirstDrawerStateEffect.
+ * Suspends until drawerState.close() returns. The body is identical to FirstDrawerStateEffect.
  */
 internal suspend fun SecondDrawerStateEffect(
-    drawerState: F0_2
+    drawerState: DrawerState
 ) {
-    drawerState.b()
+    drawerState.close()
 }

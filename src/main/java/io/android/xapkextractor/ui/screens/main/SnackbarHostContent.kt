@@ -27,7 +27,7 @@ internal fun SnackbarHostContent(
     Surface(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .clickable(onClick = MainScreenSupplierAction(0, T.A3_2(snackbarData)) as () -> Unit),
+            .clickable(onClick = MainScreenSupplierAction(0, snackbarData) as () -> Unit),
         shape = RoundedCornerShape(4.dp),
         color = MaterialTheme.colorScheme.inverseSurface,
         contentColor = MaterialTheme.colorScheme.inverseOnSurface

@@ -62,7 +62,7 @@ internal fun SnackbarMessageContent(
                     .clip(RoundedCornerShape(20.dp))
                     // This acts on the host's current snackbar rather than on snackbarData. If
                     // nothing is showing, the call is skipped.
-                    .clickable(onClick = MainScreenSupplierAction(1, T.M3_2(snackbarHostState)) as () -> Unit)
+                    .clickable(onClick = MainScreenSupplierAction(1, snackbarHostState) as () -> Unit)
                     .padding(horizontal = 10.dp, vertical = 6.dp),
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.labelLarge.copy(
