@@ -11,7 +11,6 @@ import X.r_2
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
-import kotlin.jvm.functions.Function2
 
 /**
  * Caption text in the Jost font at 14 sp with a 20 sp line height, using the
@@ -37,7 +36,7 @@ internal object CardCaptionText : Function2<m_2?, Int, Unit> {
                 mergedStyle, composer, 0, 48, 129018,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
-import kotlin.jvm.functions.Function3
 
 /**
  * Text button label in the Jost font. It uses the typography's `m` style and
@@ -36,7 +35,7 @@ internal object CardLinkButtonLabel : Function3<RowScope, m_2?, Int, Unit> {
                 mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -11,7 +11,6 @@ import X.r_2
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
-import kotlin.jvm.functions.Function2
 
 /**
  * Title text in the Jost font at 18 sp, using the typography's `h` style and
@@ -36,7 +35,7 @@ internal object CardTitleText : Function2<m_2?, Int, Unit> {
                 mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -5,7 +5,6 @@ import T.Y_2
 import X.m_2
 import X.r_2
 import io.android.xapkextractor.R
-import kotlin.jvm.functions.Function2
 
 /** Icon with a content description, tinted with the colour scheme's `s` colour. */
 internal object FilledFolderIcon : Function2<m_2?, Int, Unit> {
@@ -20,7 +19,7 @@ internal object FilledFolderIcon : Function2<m_2?, Int, Unit> {
             val localTypography = (currentMi as X_2).s
             M.j_2.b(adjust, filesTabLabel, null, localTypography, composer, 0, 4)
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

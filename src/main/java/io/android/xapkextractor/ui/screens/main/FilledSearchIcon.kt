@@ -55,7 +55,7 @@ internal object FilledSearchIcon : Function2<X.m_2, Int, Unit> {
                 ((composer as X.r_2).j(colorSchemeLocal) as X_2).s, composer, 0, 4
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

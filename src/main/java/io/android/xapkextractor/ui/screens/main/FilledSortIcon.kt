@@ -6,7 +6,6 @@ import X.m_2
 import X.r_2
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import io.android.xapkextractor.R
-import kotlin.jvm.functions.Function2
 
 /**
  * "Filled.Sort" icon with a content description, tinted with the colour
@@ -64,7 +63,7 @@ internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
             val currentMi = (composer as r_2).j(androidItem)
             M.j_2.b(icon, sortFilesLabel, null, (currentMi as X_2).s, composer, 0, 4)
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

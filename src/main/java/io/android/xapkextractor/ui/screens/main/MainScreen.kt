@@ -358,7 +358,7 @@ fun AppListItem(
                     if (app.hasObb) {
                         Spacer(modifier = Modifier.width(6.dp))
                         // A missing or blank formatted OBB size gives a plain OBB tag.
-                        val obbSize = app.obbSizeFormatted?.toString() ?: ""
+                        val obbSize = app.obbSizeFormatted ?: ""
                         ModernTag(
                             if (obbSize.isNotBlank()) "OBB + $obbSize" else "OBB",
                             Color.Black.copy(alpha = 0.7f),

@@ -23,7 +23,7 @@ internal object MainScreenButtonLabel : Function3<RowScope, X.m_2, Int, Unit> {
                 ), composer, 0, 0, 131070
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

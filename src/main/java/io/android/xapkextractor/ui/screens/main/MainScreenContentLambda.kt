@@ -319,7 +319,7 @@ internal class MainScreenContentLambda(
       composerImpl.p(false)
       composerImpl.p(true)
     } else {
-      (composer as r_2).T()
+      composer.T()
     }
   }
 }

@@ -93,7 +93,7 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
             )
             composerImpl.p(true)
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -26,7 +26,7 @@ internal object MainScreenHeadlineText : Function2<X.m_2, Int, Unit> {
                 ), composer, 1572912, 0, 131004
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

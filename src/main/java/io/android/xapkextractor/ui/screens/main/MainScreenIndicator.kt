@@ -6,7 +6,7 @@ internal object MainScreenIndicator : Function2<X.m_2, Int, Unit> {
             // Apart from composer and the flag value, every argument is null or zero.
             T.I_2.a.a(null, 0F, 0F, null, 0L, composer, 196608)
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -25,7 +25,7 @@ internal object MainScreenOutlinedButtonLabel : Function3<RowScope, X.m_2, Int, 
                 ), composer, 0, 0, 131070
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

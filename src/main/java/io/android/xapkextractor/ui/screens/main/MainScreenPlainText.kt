@@ -17,7 +17,7 @@ internal object MainScreenPlainText : Function2<X.m_2, Int, Unit> {
                 0, 0, ((composer as X.r_2).j(typographyLocal) as J4_2).k, composer, 0, 0, 131070
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -26,7 +26,7 @@ internal object MainScreenSmallText : Function2<X.m_2, Int, Unit> {
                 ), composer, 0, 48, 129018
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -22,7 +22,7 @@ internal object MainScreenSubtitleText : Function2<X.m_2, Int, Unit> {
                 0, 131002
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

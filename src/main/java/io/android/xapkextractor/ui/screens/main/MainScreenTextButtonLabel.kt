@@ -29,7 +29,7 @@ internal object MainScreenTextButtonLabel : Function3<RowScope, X.m_2, Int, Unit
                 ), composer, 0, 0, 131066
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -39,12 +39,12 @@ internal class MainScreenToolbarVisibilityLambda(
         }
         val contentColor: Long
         if (darkTheme) {
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer
             composerImpl.Z(672544197)
             contentColor = (composerImpl.j(Y_2.a) as X_2).i
             composerImpl.p(false)
         } else {
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer
             composerImpl.Z(672667174)
             contentColor = (composerImpl.j(Y_2.a) as X_2).m
             composerImpl.p(false)
@@ -56,7 +56,7 @@ internal class MainScreenToolbarVisibilityLambda(
         // Square 56 × 56 button, padded on one side by 4.
         val buttonSize = 56f
         val sizedModifier = androidx.compose.foundation.layout.d_2.l(paddedModifier, buttonSize, buttonSize)
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer
         composerImpl.Z(-1086672569)
         // The handler is rebuilt only when the extracting set, the mode holder or the model
         // changes.

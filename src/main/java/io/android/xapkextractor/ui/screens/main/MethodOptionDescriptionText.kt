@@ -6,7 +6,6 @@ import T.j4_2
 import X.m_2
 import X.r_2
 import io.android.xapkextractor.R
-import kotlin.jvm.functions.Function2
 
 /** Plain description text using the typography's `k` style. */
 internal object MethodOptionDescriptionText : Function2<m_2?, Int, Unit> {
@@ -23,7 +22,7 @@ internal object MethodOptionDescriptionText : Function2<m_2?, Int, Unit> {
                 localTypography, composer, 0, 0, 131070,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -7,7 +7,6 @@ import X.m_2
 import X.r_2
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
-import kotlin.jvm.functions.Function2
 
 /** Choice title with font weight `n`, using the typography's `g` style. */
 internal object MethodOptionTitleText : Function2<m_2?, Int, Unit> {
@@ -24,7 +23,7 @@ internal object MethodOptionTitleText : Function2<m_2?, Int, Unit> {
                 localTypography, composer, 1572864, 0, 131006,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -54,7 +54,7 @@ internal object OutlinedInfoIcon : Function2<X.m_2, Int, Unit> {
                 ((composer as X.r_2).j(colorSchemeLocal) as X_2).q, composer, 432, 0
             )
         } else {
-            (composer as X.r_2).T()
+            composer.T()
         }
     }
 }

@@ -6,7 +6,6 @@ import X.m_2
 import X.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import kotlin.jvm.functions.Function2
 
 /**
  * Decorative 32-size "Outlined.InstallMobile" icon tinted with the colour
@@ -88,7 +87,7 @@ internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
                 icon, null, androidx.compose.foundation.layout.d_2.k(Modifier, 32), colors.a, composer, 432, 0,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -11,7 +11,6 @@ import X.r_2
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
-import kotlin.jvm.functions.Function2
 
 /**
  * Jost text in the typography's `h` style, drawn with the colour scheme's `s`
@@ -37,7 +36,7 @@ internal object SectionSourceText : Function2<m_2?, Int, Unit> {
                 mergedStyle, composer, 0, 0, 131066,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }

@@ -9,7 +9,6 @@ import X.r_2
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.R
 import io.android.xapkextractor.ui.theme.getJostFontFamily
-import kotlin.jvm.functions.Function2
 
 /** Jost text in the typography's `k` style with font weight `m`. */
 internal object SectionSummaryText : Function2<m_2?, Int, Unit> {
@@ -27,7 +26,7 @@ internal object SectionSummaryText : Function2<m_2?, Int, Unit> {
                 style, composer, 1572864, 0, 131006,
             )
         } else {
-            (composer as r_2).T()
+            composer.T()
         }
     }
 }
