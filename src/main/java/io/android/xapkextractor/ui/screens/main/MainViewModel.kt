@@ -505,7 +505,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 if (targetFile.exists() && targetFile.extension.lowercase(Locale.ROOT) == "apk") {
                     val pInfo = packageManager.getPackageArchiveInfo(targetFile.absolutePath, 0)
                     if (!pInfo?.packageName.isNullOrEmpty()) {
-                        return pInfo!!.packageName
+                        return pInfo.packageName
                     }
                 }
             } catch (e: Exception) { /* 读取失败时回退到名称匹配 */ }
