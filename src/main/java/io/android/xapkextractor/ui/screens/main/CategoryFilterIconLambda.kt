@@ -1,7 +1,6 @@
 package io.android.xapkextractor.ui.screens.main
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import io.android.xapkextractor.R
@@ -28,7 +27,6 @@ internal class CategoryFilterIconLambda(
             personIcon = a.a_2.a
             if (personIcon == null) {
                 val builder = w0.e_2("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = DefaultFillType
                 val fill = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(12.0f, 12.0f)
@@ -54,7 +52,6 @@ internal class CategoryFilterIconLambda(
             personIcon = y2.a_2.d
             if (personIcon == null) {
                 val builder = w0.e_2("Outlined.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = DefaultFillType
                 val fill = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 val path = pathBuilder.i_2

@@ -2,7 +2,6 @@ package io.android.xapkextractor.ui.screens.main
 
 import T.X_2
 import T.Y_2
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import io.android.xapkextractor.R
 import java.util.ArrayList
 
@@ -18,7 +17,6 @@ internal object FilledSearchIcon : Function2<X.m_2, Int, Unit> {
                 // Every coordinate below stays within 0 to 24, matching the four 24F values given
                 // to the builder.
                 val builder = w0.e_2("Filled.Search", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                val fillType = DefaultFillType
                 val solidColor = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(15.5F, 14F)

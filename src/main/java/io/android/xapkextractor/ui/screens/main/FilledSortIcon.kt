@@ -4,7 +4,6 @@ import T.X_2
 import T.Y_2
 import X.m_2
 import X.r_2
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import io.android.xapkextractor.R
 
 /**
@@ -25,7 +24,6 @@ internal object FilledSortIcon : Function2<m_2?, Int, Unit> {
                     24.0f,
                     0L, 0, false, 96
                 )
-                val strokeLineJoin = DefaultFillType
                 val fillBrush = q0.N(q0.q_2.b)
                 // All three subpaths go into this one pathBuilder. They therefore share fillBrush
                 // and a single call to w0.e_2.a.

@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import io.android.xapkextractor.R
 import java.util.ArrayList
 
@@ -20,7 +19,6 @@ internal object HistoryBackIcon : Function2<X.m_2, Int, Unit> {
             // The eighth builder argument is true here, while the other icons built in this screen
             // pass false.
             val builder = w0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             val path = k2.a_2(24)
             path.K(20.0f, 11.0f)

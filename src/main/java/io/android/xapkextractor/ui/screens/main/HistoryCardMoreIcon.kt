@@ -4,7 +4,6 @@ import T.X_2
 import T.Y_2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import com.google.android.gms.internal.play_billing.K0
 
 import io.android.xapkextractor.R
@@ -25,7 +24,6 @@ internal object HistoryCardMoreIcon : Function2<X.m_2, Int, Unit> {
         // A null K0.k leads to one full build of the path; later calls reuse the stored vector.
         if (moreVert == null) {
             val builder = w0.e_2("Outlined.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             // Coordinates are in the 24 by 24 viewport given to the builder; the three subpaths
             // start at x 12 with y 8, 10 and 16.

@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import io.android.xapkextractor.R
 import java.util.ArrayList
 
@@ -18,7 +17,6 @@ internal object HistoryClearAllIcon : Function2<X.m_2, Int, Unit> {
         var deleteOutline = A4.d_2.b
         if (deleteOutline == null) {
             val builder = w0.e_2("Outlined.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             // Three closed subpaths, starting at (6, 19), (8, 9) and (15.5, 4), all in the 24 by
             // 24 viewport.

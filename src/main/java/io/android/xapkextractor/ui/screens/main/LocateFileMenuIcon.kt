@@ -4,7 +4,6 @@ import T.X_2
 import T.Y_2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import java.util.ArrayList
 
 internal object LocateFileMenuIcon : Function2<X.m_2, Int, Unit> {
@@ -22,7 +21,6 @@ internal object LocateFileMenuIcon : Function2<X.m_2, Int, Unit> {
         // Only the null case builds; later calls reuse the vector stored in X2.a_2.d.
         if (folder == null) {
             val builder = w0.e_2("Outlined.Folder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             // Two subpaths start at (9.17, 6) and (10, 4) in a 24 by 24 viewport; only the last is
             // closed with s().

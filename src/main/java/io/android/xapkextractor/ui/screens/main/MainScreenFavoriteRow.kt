@@ -6,7 +6,6 @@ import T.j4_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.ads.Kp
 import io.android.xapkextractor.R
@@ -55,7 +54,6 @@ internal object MainScreenFavoriteRow : Function2<X.m_2, Int, Unit> {
             // Builds the vector once and caches it for later compositions.
             if (icon == null) {
                 val builder = w0.e_2("Filled.Favorite", 24F, 24F, 24F, 24F, 0L, 0, false, 96)
-                val fillType = DefaultFillType
                 val solidColor = q0.N(q0.q_2.b)
                 val pathBuilder = k2.a_2(24)
                 pathBuilder.K(12F, 21.35F)

@@ -5,7 +5,6 @@ import T.Y_2
 import X.m_2
 import X.r_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.DefaultFillType
 
 /**
  * Decorative 32-size "Outlined.InstallMobile" icon tinted with the colour
@@ -28,7 +27,6 @@ internal object OutlinedInstallMobileIcon : Function2<m_2?, Int, Unit> {
                     24.0f,
                     0L, 0, false, 96
                 )
-                val strokeLineJoin = DefaultFillType
                 val fillColor = q0.q_2.b
                 val deviceFill = q0.N(fillColor)
                 val pathBuilder = k2.a_2(24)

@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontFamily
@@ -152,7 +151,6 @@ internal class TerminalBottomSheetContent(
         var codeIcon: ImageVector? = A4.m_2.a
         if (codeIcon == null) {
             val builder = w0.e_2("Filled.Code", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = DefaultFillType
             val fill = q0.N(q0.q_2.b)
             val pathBuilder = k2.a_2(24)
             // The two subpaths mirror each other around x = 12: 9.4 and 14.6, and 8 and 16, each
