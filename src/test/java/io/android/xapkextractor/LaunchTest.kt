@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 1 and 2: the first launch shows the welcome screen, then the main screen, and no app is read before Agree. */
+/** The first launch shows the welcome screen, then the main screen, and no app is read before Agree. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 25: the autofill id of a view's virtual child comes from the content-capture session. */
+/** The autofill id of a view's virtual child comes from the content-capture session. */
 @RunWith(RobolectricTestRunner::class)
 class AutofillJobTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 11 and 12: the settings drawer (dark mode, toggles, ROM name, clear history, output folder, language, changelog) and the paywall. */
+/** The settings drawer (dark mode, toggles, ROM name, clear history, output folder, language, changelog) and the paywall. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobsTest {
     @After fun close() = AppHarness.close()

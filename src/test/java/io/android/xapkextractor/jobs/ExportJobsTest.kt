@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 6, 7, 8, 9, 10, 14, 15, 19, 21: exports started from the floating toolbar, to the default Download folder or a chosen one. */
+/** Exports started from the floating toolbar, to the default Download folder or a chosen one. */
 @RunWith(RobolectricTestRunner::class)
 class ExportJobsTest {
     @After fun close() = AppHarness.close()
@@ -140,7 +140,7 @@ class ExportJobsTest {
         AppHarness.tap(AppHarness.toolbar(a)[1])
         AppHarness.tap(AppHarness.toolbar(a)[0])
         assertEquals(setOf("com.example.camera"), vm(a).extractingPackages.value)
-        // A batch export logs with the terminal closed, so the row's progress shows the terminal tip once (job 21).
+        // A batch export logs with the terminal closed, so the row's progress shows the terminal tip once.
         val prefs = context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE)
         assertTrue(AppHarness.until(3000) { prefs.getBoolean("has_shown_terminal_tip", false) })
         AppHarness.click(a, "Leave selection")
@@ -206,7 +206,7 @@ class ExportJobsTest {
         val zip = entries(saved.readBytes())
         listOf("base.apk", "split_config.xxhdpi.apk").forEach { assertArrayEquals(apk("camera/$it"), zip.getValue(it)) }
         assertTrue(exported().isEmpty())
-        // The history lists the chosen folder's exports (job 10).
+        // The history lists the chosen folder's exports.
         AppHarness.tap(AppHarness.toolbar(a)[2])
         assertTrue(AppHarness.until { saved.name in AppHarness.texts(a) })
     }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Jobs 23, 24, 26: markdown block starts, result helpers, composition-local defaults. */
+/** Markdown block starts, result helpers, composition-local defaults. */
 class LibraryJobsTest {
     private fun line(text: String): M4.g_2 {
         val next = text.indexOfFirst { it != ' ' }.let { if (it < 0) text.length else it }

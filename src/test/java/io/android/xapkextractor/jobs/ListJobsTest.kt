@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import androidx.compose.ui.semantics.SemanticsProperties
 
-/** Jobs 3, 4, 5: the app list with its tags, tabs, refresh and columns, search across tabs, sort kept in app_sort_prefs. */
+/** The app list with its tags, tabs, refresh and columns, search across tabs, sort kept in app_sort_prefs. */
 @RunWith(RobolectricTestRunner::class)
 class ListJobsTest {
     @After fun close() = AppHarness.close()
@@ -28,18 +28,18 @@ class ListJobsTest {
         val texts = AppHarness.texts(a)
         listOf("Camera Pro", "v1.2.3", "APKS + 680 B", "SPLIT", "NEW", "Notes").forEach { assertTrue(it, it in texts) }
         assertFalse("com.example.settings" in texts)
-        // Pull to refresh reads the installed apps again, and the OBB scan that follows stays in a later search (job 9).
+        // Pull to refresh reads the installed apps again, and the OBB scan that follows stays in a later search.
         java.io.File(android.os.Environment.getExternalStorageDirectory(), "Android/obb/com.example.notes/main.obb").apply { parentFile!!.mkdirs() }.writeText("obb data")
         AppHarness.install(context, "com.example.maps", "Maps", listOf(AppHarness.writeApk(java.io.File(context.filesDir, "maps.apk"))))
         AppHarness.swipe(a, 160f, 100f, 400f)
         assertTrue(AppHarness.until { "com.example.maps" in AppHarness.texts(a) && "OBB + 8 B" in AppHarness.texts(a) })
-        // System tab (job 3).
+        // System tab.
         AppHarness.click(a, "System apps")
         assertEquals(listOf("settings"), shown())
         AppHarness.tap(AppHarness.withRole(a, Role.Tab).first())
         assertTrue(shown().containsAll(listOf("camera", "notes")))
 
-        // Search by name or package across both tabs; closing clears it (job 4).
+        // Search by name or package across both tabs; closing clears it.
         AppHarness.click(a, "Search")
         AppHarness.input(a, "SETTINGS")
         assertEquals(listOf("settings"), shown())
@@ -50,7 +50,7 @@ class ListJobsTest {
         assertFalse("settings" in shown())
         assertTrue(shown().containsAll(listOf("camera", "notes")))
 
-        // Sort (job 5) through the top bar's menu; the choice is kept and orders the list of the next start.
+        // Sort through the top bar's menu; the choice is kept and orders the list of the next start.
         AppHarness.click(a, "Sort")
         AppHarness.click(a, "Name")
         AppHarness.click(a, "Sort")

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 13, 16, 17, 18, 20, 22: back, snackbars, toolbar on scroll, developer letter, ads, declined update. */
+/** Back, snackbars, toolbar on scroll, developer letter, ads, declined update. */
 @RunWith(RobolectricTestRunner::class)
 class OverlayJobsTest {
     @After fun close() = AppHarness.close()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the files an export writes through MediaStore (SDK 35), its progress and status steps, and its refusals. */
+/** The files an export writes through MediaStore (SDK 35), its progress and status steps, and its refusals. */
 @RunWith(RobolectricTestRunner::class)
 class ExportTest {
     private val context: Context = RuntimeEnvironment.getApplication()

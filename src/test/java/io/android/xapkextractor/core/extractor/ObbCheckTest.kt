@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9: a package's OBB files under Android/obb/<pkg>, their validity and total size, the folder check. */
+/** A package's OBB files under Android/obb/<pkg>, their validity and total size, the folder check. */
 @RunWith(RobolectricTestRunner::class)
 class ObbCheckTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12: without Play billing nobody is pro; only a PURCHASED purchase reported OK makes pro. */
+/** Without Play billing nobody is pro; only a PURCHASED purchase reported OK makes pro. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
     private val context: Context = RuntimeEnvironment.getApplication()

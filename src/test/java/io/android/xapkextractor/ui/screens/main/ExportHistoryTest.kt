@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: export history from the default folder, newest per name, delete one, clear all, a re-export shows again. */
+/** Export history from the default folder, newest per name, delete one, clear all, a re-export shows again. */
 @RunWith(RobolectricTestRunner::class)
 class ExportHistoryTest {
     private val app: Application = RuntimeEnvironment.getApplication()

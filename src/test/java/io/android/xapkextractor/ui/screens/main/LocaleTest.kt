@@ -4,7 +4,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 11: which language entry counts as the current one. */
+/** Which language entry counts as the current one. */
 class LocaleTest {
     @Test
     fun sameLanguageIgnoringRegionAndChineseByScriptFamily() {

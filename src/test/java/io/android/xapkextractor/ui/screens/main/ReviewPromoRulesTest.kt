@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 14 and 15: when the review prompt and the cross-promo dialog come after an export. */
+/** When the review prompt and the cross-promo dialog come after an export. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPromoRulesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -27,7 +27,7 @@ class ReviewPromoRulesTest {
 
     @Test
     fun reviewAfterThreeThenFifteenExportsWithCooldownAtMostThrice() {
-        // While a full-screen ad shows, an export neither counts nor prompts (job 13).
+        // While a full-screen ad shows, an export neither counts nor prompts.
         ReflectionHelpers.setStaticField(AdManager::class.java, "isShowingAd", true)
         assertEquals(List(3) { false }, reviews(3))
         ReflectionHelpers.setStaticField(AdManager::class.java, "isShowingAd", false)
