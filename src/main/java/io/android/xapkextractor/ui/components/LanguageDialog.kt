@@ -3,6 +3,7 @@ package io.android.xapkextractor.ui.components
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
@@ -33,14 +34,14 @@ fun LanguageDialog(context: Context, onDismiss: () -> Unit, onLanguageSelected: 
         },
         title = { Text("Language") },
         text = {
-            LazyColumn { LanguageDialogAction(context, currentLocale, onLanguageSelected).invoke(B.x_2(this)) }
+            LazyColumn { LanguageDialogAction(context, currentLocale, onLanguageSelected).invoke(this) }
         }
     )
 }
 
 /** The dialog's list: one item per language of getLanguageList. */
 object LanguageListContent {
-    @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: Function1<Locale, *>, scope: B.x_2): Any =
+    @JvmStatic fun buildLanguageList(context: Context, currentLocale: Locale, onLanguageSelected: Function1<Locale, *>, scope: LazyListScope): Any =
         scope.items(getLanguageList(context)) { (locale, name) ->
             ListItem(
                 headlineContent = { Text(name) },

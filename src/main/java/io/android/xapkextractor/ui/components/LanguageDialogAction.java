@@ -1,10 +1,10 @@
 package io.android.xapkextractor.ui.components;
 
-import B.x_2;
 
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +26,8 @@ public final class LanguageDialogAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Function1 onLanguageSelected = this.onLanguageSelected;
-        // An argument that is not an x_2 throws ClassCastException here.
-        x_2 scope = (x_2) obj;
+        // An argument that is not a LazyListScope throws ClassCastException here.
+        LazyListScope scope = (LazyListScope) obj;
         return LanguageListContent.buildLanguageList(context, currentLocale, onLanguageSelected, scope);
     }
 }

@@ -57,7 +57,7 @@ fun ExportHistoryScreen(
             }
         } else {
             val buildList = MainScreenMultiAction(historyList, context, { item: ExportHistoryItem -> onDelete(item) })
-            LazyColumn(Modifier.fillMaxSize().padding(padding)) { buildList.invoke(B.x_2(this)) }
+            LazyColumn(Modifier.fillMaxSize().padding(padding)) { buildList.invoke(this) }
         }
     }
 }

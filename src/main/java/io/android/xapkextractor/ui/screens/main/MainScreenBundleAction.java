@@ -4,6 +4,7 @@ package io.android.xapkextractor.ui.screens.main;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -53,8 +54,8 @@ public final class MainScreenBundleAction implements Function1 {
         // All fields are final, so every invoke sees the objects captured at construction; new
         // state objects need a new instance.
         MutableState activeTerminalPkg = this.activeTerminalPkg;
-        // An argument that is not a C.x_2 throws ClassCastException before the grid is built.
-        C.x_2 gridScope = (C.x_2) obj;
+        // An argument that is not a LazyGridScope throws ClassCastException before the grid is built.
+        LazyGridScope gridScope = (LazyGridScope) obj;
         return MainScreenGridSlot.buildGridContent(columnCount, filteredList, isMultiSelectMode, viewModel, context, preferences, extractLogMap, this.highlightedPackage, selectedPackages, extractingPackages, extractProgressMap, showTerminal, isToolbarVisible, longPressTipCount, activeTerminalPkg, gridScope);
     }
 }

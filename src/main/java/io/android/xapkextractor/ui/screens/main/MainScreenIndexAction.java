@@ -1,5 +1,6 @@
 package io.android.xapkextractor.ui.screens.main;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.jvm.functions.Function1;
 
 
@@ -13,6 +14,6 @@ public final class MainScreenIndexAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The columnCount is fixed at construction; only the argument changes from call to call.
-        return MainScreenGridSlot.itemKeyFor(columnCount, (C.o_2) obj);
+        return MainScreenGridSlot.itemKeyFor(columnCount, (LazyGridItemSpanScope) obj);
     }
 }

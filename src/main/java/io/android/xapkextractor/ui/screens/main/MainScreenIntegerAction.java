@@ -1,5 +1,6 @@
 package io.android.xapkextractor.ui.screens.main;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import io.android.xapkextractor.data.model.AppInfo;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +28,7 @@ public final class MainScreenIntegerAction implements Function1 {
             case 2:
                 return MainScaffoldCallbacks.mapSecondValue((Integer) obj);
             case 3:
-                return MainScreenTopBarSlot.contentTransform((r.j_2) obj);
+                return MainScreenTopBarSlot.contentTransform((AnimatedContentTransitionScope) obj);
             case 4:
                 return MainScreenGridSlot.packageNameOf((AppInfo) obj);
             case 5:

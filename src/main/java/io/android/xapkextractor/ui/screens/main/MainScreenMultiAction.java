@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +51,7 @@ public final class MainScreenMultiAction implements Function1 {
             case 0:
                 List list = (List) value;
                 Function1 callback = (Function1) this.callback;
-                B.x_2 scope = (B.x_2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 return HistoryListItems.buildLazyColumn(list, context, callback, scope);
             case 1:
                 final SharedPreferences prefs = (SharedPreferences) this.value;

@@ -5,6 +5,7 @@ import X.m_2
 import X.ui
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -21,6 +22,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
@@ -132,7 +135,7 @@ internal class MainScreenTopBarSlot(
     }
 
     companion object {
-        @JvmStatic fun contentTransform(scope: r.j_2<*>): ContentTransform =
+        @JvmStatic fun contentTransform(scope: AnimatedContentTransitionScope<*>): ContentTransform =
             fadeIn(tween(220, easing = LinearOutSlowInEasing)) + scaleIn(tween(220), initialScale = 0.98f) togetherWith
                 fadeOut(tween(180, easing = FastOutLinearInEasing)) + scaleOut(tween(180), targetScale = 0.98f)
     }
@@ -260,7 +263,7 @@ internal class MainScreenGridSlot(
                     columnCount, filteredList, isMultiSelectMode, viewModel, context, prefs, extractLogMap,
                     highlightedPackage, selectedPackages, extractingPackages, extractProgressMap, showTerminal,
                     isToolbarVisible, longPressTipCount, activeTerminalPkg,
-                ).invoke(C.x_2(this))
+                ).invoke(this)
             }
             if (isLoading.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
             PullRefreshIndicator(isRefreshing.value, pullRefreshState.real, Modifier.align(Alignment.TopCenter))
@@ -275,12 +278,12 @@ internal class MainScreenGridSlot(
             viewModel: MainViewModel, context: Context, prefs: SharedPreferences, extractLogMap: State<Map<String, String>>,
             highlightedPackage: MutableState<String?>, selectedPackages: State<Set<String>>, extractingPackages: State<Set<String>>,
             extractProgressMap: State<*>, showTerminal: MutableState<Boolean>, isToolbarVisible: MutableState<Boolean>,
-            longPressTipCount: MutableIntState, activeTerminalPkg: MutableState<String?>, scope: C.x_2,
+            longPressTipCount: MutableIntState, activeTerminalPkg: MutableState<String?>, scope: LazyGridScope,
         ): Any {
             val apps = filteredList.value
-            scope.real.item(
+            scope.item(
                 key = "filtered_count",
-                span = { MainScreenIndexAction(columnCount).invoke(C.o_2(this)) as GridItemSpan },
+                span = { MainScreenIndexAction(columnCount).invoke(this) as GridItemSpan },
             ) { MainScreenFilteredCountLabel(filteredList) }
             // Called through its declared invoke: the generated Function4 bridge of a class with a composable
             // function supertype is not usable by the grid.
@@ -289,7 +292,7 @@ internal class MainScreenGridSlot(
                 extractingPackages, extractProgressMap as State<Map<String, Float>>, showTerminal, isToolbarVisible,
                 longPressTipCount, activeTerminalPkg,
             )
-            scope.real.items(
+            scope.items(
                 apps.size,
                 MainScreenItemsKeyWrapper(MainScreenIntegerAction(4) as (AppInfo) -> Any, apps),
                 null,
@@ -298,7 +301,7 @@ internal class MainScreenGridSlot(
             return Unit
         }
 
-        @JvmStatic fun itemKeyFor(columnCount: Int, scope: C.o_2): Any = GridItemSpan(columnCount)
+        @JvmStatic fun itemKeyFor(columnCount: Int, scope: LazyGridItemSpanScope): Any = GridItemSpan(columnCount)
 
         @JvmStatic fun packageNameOf(app: AppInfo): Any = app.packageName
     }

@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import J0.B0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
@@ -16,11 +15,11 @@ internal suspend fun SearchFocusEffect(
     if (readIsSearching(isSearching)) {
         o0.o_2.b(focusRequester)
         if (keyboardController != null) {
-            (keyboardController as B0_2).b()
+            keyboardController.show()
         }
     } else {
         if (keyboardController != null) {
-            (keyboardController as B0_2).a()
+            keyboardController.hide()
         }
     }
 }

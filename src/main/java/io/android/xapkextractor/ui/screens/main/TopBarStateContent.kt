@@ -84,7 +84,7 @@ internal class TopBarStateContent(
                 // attached to its text field before focus is requested.
                 kotlinx.coroutines.delay(100)
             }
-            SearchFocusEffect(o0.o_2(focusRequester), keyboardController?.let { J0.B0_2(it) }, isSearching)
+            SearchFocusEffect(o0.o_2(focusRequester), keyboardController, isSearching)
         }
 
         // Multi-select takes precedence over search. If both are on, the search bar is hidden but
@@ -102,7 +102,7 @@ internal class TopBarStateContent(
         // the list is not left filtered by hidden text.
         AnimatedContent(
             targetState = barState,
-            transitionSpec = { MainScreenIntegerAction(3).invoke(r.j_2(this)) as ContentTransform },
+            transitionSpec = { MainScreenIntegerAction(3).invoke(this) as ContentTransform },
             label = "TopBarStateTransform",
         ) { topBarState ->
             when (topBarState) {
