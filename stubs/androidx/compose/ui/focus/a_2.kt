@@ -4,5 +4,5 @@ package androidx.compose.ui.focus
 import androidx.compose.ui.Modifier
 
 object a_2 {
-    @JvmStatic fun a(modifier: Modifier, focusRequester: o0.o_2) = modifier.focusRequester(focusRequester.real)
+    @JvmStatic fun a(modifier: Modifier, focusRequester: FocusRequester) = modifier.focusRequester(focusRequester)
 }

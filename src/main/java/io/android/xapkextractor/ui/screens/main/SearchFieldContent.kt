@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import io.android.xapkextractor.ui.theme.jostFontFamily
 
@@ -20,7 +21,7 @@ import io.android.xapkextractor.ui.theme.jostFontFamily
  * viewModel.onSearchQueryChanged.
  */
 internal class SearchFieldContent(
-    private val focusRequester: o0.o_2,
+    private val focusRequester: FocusRequester,
     private val viewModel: MainViewModel,
     private val searchQuery: State<String>,
 ) : Function2<m_2, Int, Unit> {

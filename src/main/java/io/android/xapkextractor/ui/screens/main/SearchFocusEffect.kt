@@ -1,6 +1,7 @@
 package io.android.xapkextractor.ui.screens.main
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
@@ -8,12 +9,12 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * keyboardController skips only the keyboard step, never the focus request.
  */
 internal suspend fun SearchFocusEffect(
-    focusRequester: o0.o_2,
+    focusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?,
     isSearching: MutableState<Boolean>,
 ) {
     if (readIsSearching(isSearching)) {
-        o0.o_2.b(focusRequester)
+        focusRequester.requestFocus()
         if (keyboardController != null) {
             keyboardController.show()
         }

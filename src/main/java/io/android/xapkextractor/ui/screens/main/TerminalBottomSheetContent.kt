@@ -5,6 +5,7 @@ import T.j4_2
 
 
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
@@ -21,7 +22,6 @@ import com.google.android.gms.internal.ads.Kp
 import com.google.android.gms.internal.play_billing.K0
 
 import kotlinx.coroutines.CoroutineScope
-import t.u0_2
 
 import z.l0_2
 
@@ -305,7 +305,7 @@ internal class TerminalBottomSheetContent(
         )
 
         // Log list, scrolled to the end whenever the number of lines changes
-        val terminalScrollState: u0_2 = K0.J(composer)
+        val terminalScrollState: ScrollState = K0.J(composer)
         val lineCount: Int = logs.size
         composerImpl.Z(-1298325814)
         // The scroll block is rebuilt whenever terminalScrollState differs, so it never refers to

@@ -84,7 +84,7 @@ internal class TopBarStateContent(
                 // attached to its text field before focus is requested.
                 kotlinx.coroutines.delay(100)
             }
-            SearchFocusEffect(o0.o_2(focusRequester), keyboardController, isSearching)
+            SearchFocusEffect(focusRequester, keyboardController, isSearching)
         }
 
         // Multi-select takes precedence over search. If both are on, the search bar is hidden but
@@ -196,7 +196,7 @@ internal class TopBarStateContent(
         // Container and indicator are transparent, so the field blends into the bar instead of
         // drawing its own box.
         TopAppBar(
-            title = X.ui(SearchFieldContent(o0.o_2(focusRequester), viewModel, rememberUpdatedState(searchQuery)))!!,
+            title = X.ui(SearchFieldContent(focusRequester, viewModel, rememberUpdatedState(searchQuery)))!!,
             actions = X.ui(SearchTopBarContent(viewModel, isSearching)) { scope: RowScope -> scope }!!,
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface),
         )
