@@ -1,6 +1,5 @@
 package io.android.xapkextractor.ui.screens.main
 
-import R.n_2
 import T.l3_2
 import T.q2_2
 import X.m_2
@@ -9,6 +8,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -25,6 +26,7 @@ import r.a0_2
 import r.c0_2
 import z.y0_2
 
+@OptIn(ExperimentalMaterialApi::class)
 internal class MainScreenContentLambda(
   private val scrollBehavior: TopAppBarScrollBehavior,
   private val highlightedApp: AppInfo?,
@@ -44,7 +46,7 @@ internal class MainScreenContentLambda(
   private val filteredList: State<List<AppInfo>>,
   private val categoryFilter: MutableState<Int>,
   private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
-  private val pullRefreshState: n_2,
+  private val pullRefreshState: PullRefreshState,
   private val columnCount: Int,
   private val extractingPackages: State<Set<String>>,
   private val extractProgressMap: State<Map<String, Int>>,

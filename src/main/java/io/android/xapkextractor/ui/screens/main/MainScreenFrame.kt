@@ -34,7 +34,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import R.n_2
 import X.compose
 import io.android.xapkextractor.R
 import io.android.xapkextractor.data.model.AppInfo
@@ -123,7 +122,7 @@ internal fun MainScreenContentSlot(
         isMultiSelectMode, viewModel, searchQuery, coroutineScope, drawerState,
         showSortMenu, OrdinalState(sortOption, AppSortOption.values()), isAscending,
         selectedPackages, filteredList, OrdinalState(categoryFilter, AppCategoryFilter.values()),
-        toolbarNestedScrollConnection, n_2(pullRefreshState), columnCount, extractingPackages,
+        toolbarNestedScrollConnection, pullRefreshState, columnCount, extractingPackages,
         extractProgressMap as State<Map<String, Int>>, extractLogMap, isLoading,
         highlightedPackage, showTerminal, isToolbarVisible,
         longPressTipCount, activeTerminalPkg, isRefreshing, obbSafLauncher,

@@ -30,6 +30,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DrawerState
@@ -233,7 +234,7 @@ internal class CategoryTabActions {
 @OptIn(ExperimentalMaterialApi::class)
 internal class MainScreenGridSlot(
     private val toolbarNestedScrollConnection: ToolbarNestedScrollConnection,
-    private val pullRefreshState: R.n_2,
+    private val pullRefreshState: PullRefreshState,
     private val columnCount: Int,
     private val filteredList: State<List<AppInfo>>,
     private val isMultiSelectMode: State<Boolean>,
@@ -254,7 +255,7 @@ internal class MainScreenGridSlot(
     private val isRefreshing: State<Boolean>,
 ) : Function3<PaddingValues, m_2, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: m_2, changed: Int) = composer.compose {
-        Box(Modifier.fillMaxSize().padding(padding).pullRefresh(pullRefreshState.real)) {
+        Box(Modifier.fillMaxSize().padding(padding).pullRefresh(pullRefreshState)) {
             LazyVerticalGrid(
                 columns = GridCells.Fixed(columnCount),
                 modifier = Modifier.fillMaxSize().nestedScroll(toolbarNestedScrollConnection),
@@ -266,7 +267,7 @@ internal class MainScreenGridSlot(
                 ).invoke(this)
             }
             if (isLoading.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
-            PullRefreshIndicator(isRefreshing.value, pullRefreshState.real, Modifier.align(Alignment.TopCenter))
+            PullRefreshIndicator(isRefreshing.value, pullRefreshState, Modifier.align(Alignment.TopCenter))
         }
     }
 
