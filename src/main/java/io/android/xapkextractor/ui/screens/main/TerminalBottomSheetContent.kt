@@ -359,112 +359,87 @@ internal class TerminalBottomSheetContent(
             val levelColor = when {
                 // Groups are checked top-down and the first hit wins. A line with both "Error" and
                 // "Success" takes the error color, and one with "Signing" and ".apk" takes the
-                // Signing color. Keep each keyword's true/false third argument when moving
+                // Signing color. Keep each keyword's true/false ignoreCase argument when moving
                 // keywords between groups.
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     "❌",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Error",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "failed",
                     true
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "interrupted",
                     true
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "错误",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "錯誤",
                     false
                 ) -> q0.I_2.d(4294922834L)
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     "⚠️",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Warning",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Suggest",
                     true
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Tip",
                     true
                 ) -> q0.I_2.d(4294566575L)
                 // This group reuses the title color.
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     "Success",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "🎉",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "complete",
                     true
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "成功",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "完成",
                     false
                 ) -> q0.I_2.d(4289127329L)
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     "Packing",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Deploying",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Integrating",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "writing",
                     true
                 ) -> q0.I_2.d(4291536631L)
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     "Signing",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Manifest",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "Generating",
                     false
                 ) -> q0.I_2.d(4287214842L)
-                h4.f_2.o0(
-                    currentLine,
+                currentLine.contains(
                     ".apk",
                     true
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "XAPK",
                     false
-                ) || h4.f_2.o0(
-                    currentLine,
+                ) || currentLine.contains(
                     "APKS",
                     false
                 ) -> q0.I_2.d(4287947477L)
