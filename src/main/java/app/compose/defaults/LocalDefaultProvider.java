@@ -3,7 +3,6 @@ package app.compose.defaults;
 import T.A_2;
 import T.E4_2;
 import T.G2_2;
-import T.I4_2;
 import T.J4_2;
 import T.T0_2;
 import T.Y_2;
@@ -28,6 +27,7 @@ import g0.h_2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.material3.MotionScheme;
 import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.tokens.TypographyTokensKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
@@ -72,7 +72,7 @@ public final class LocalDefaultProvider implements Function0 {
                 B_2 local4 = A_2.a;
                 return l0_2.b;
             case 5:
-                return new I4_2(-3.4028235E38f, 0.0f, 0.0f);
+                return new TopAppBarState(-Float.MAX_VALUE, 0.0f, 0.0f);
             case 6:
                 return Y_2.f(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
