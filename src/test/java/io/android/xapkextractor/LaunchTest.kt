@@ -4,10 +4,10 @@ import android.content.Context
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -16,26 +16,28 @@ import org.robolectric.RuntimeEnvironment
 class LaunchTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    @After fun close() = AppHarness.close()
+
     @Before
     fun installApps() = AppHarness.installSampleApps(context, File(context.filesDir, "sample-apps"))
 
     @Test
     fun welcomeOnFirstLaunchThenMainScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppHarness.launch()
         AppHarness.idle()
         assertTrue(AppHarness.texts(activity).contains(context.getString(R.string.welcome_continue)))
         AppHarness.click(activity, context.getString(R.string.welcome_continue))
         AppHarness.idle(1000)
         assertFalse(context.getSharedPreferences("app_settings_prefs", Context.MODE_PRIVATE).getBoolean("is_first_launch", true))
 
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = AppHarness.launch()
         AppHarness.idle(1000)
         assertFalse(AppHarness.texts(again).contains(context.getString(R.string.welcome_continue)))
     }
 
     @Test
     fun appsAreReadOnlyAfterAgree() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = AppHarness.launch()
         AppHarness.idle()
         AppHarness.click(activity, context.getString(R.string.welcome_continue))
         AppHarness.idle(1000)
