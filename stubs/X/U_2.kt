@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 class U_2(context: CoroutineContext, private val task: suspend CoroutineScope.() -> Unit) : RememberObserver {
     private val scope = CoroutineScope(context + Job(context[Job]))
-    override fun onRemembered() { scope.launch { this.task() } }
+    override fun onRemembered() { scope.launch(block = task) }
     override fun onForgotten() = scope.cancel()
     override fun onAbandoned() = scope.cancel()
 }

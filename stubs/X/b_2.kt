@@ -23,5 +23,5 @@ object b_2 {
     @JvmStatic fun <T> r(value: T): MutableState<T> = mutableStateOf(value)
 
     @JvmStatic fun e(composer: m_2, block: suspend CoroutineScope.() -> Unit, key1: Any?) =
-        composer.compose { LaunchedEffect(key1) { this.block() } }
+        composer.compose { LaunchedEffect(key1, block = block) }
 }
