@@ -16,7 +16,7 @@ public final class MainScreenItemLambda implements Function2 {
     public final Function0 onClick;
     public final Function0 onCancelExtract;
     public final Function0 onLongClick;
-    public final int defaults;
+    public final int defaultMask;
     public final boolean isMultiSelectMode;
     public final boolean isSelected;
     public final boolean isExtracting;
@@ -28,7 +28,7 @@ public final class MainScreenItemLambda implements Function2 {
      * The parameter order differs from the field order. Adjacent parameters share types (booleans,
      * Function0 callbacks, ints), so swapping two of them still compiles but feeds the wrong values.
      */
-    public MainScreenItemLambda(AppInfo appInfo, boolean isMultiSelectMode, boolean isSelected, boolean isExtracting, float extractProgress, String extractLog, Function0 onClick, boolean isExtractDone, Function0 onCancelExtract, Function0 onLongClick, int changed, int defaults) {
+    public MainScreenItemLambda(AppInfo appInfo, boolean isMultiSelectMode, boolean isSelected, boolean isExtracting, float extractProgress, String extractLog, Function0 onClick, boolean isExtractDone, Function0 onCancelExtract, Function0 onLongClick, int changed, int defaultMask) {
         this.appInfo = appInfo;
         this.isMultiSelectMode = isMultiSelectMode;
         this.isSelected = isSelected;
@@ -40,7 +40,7 @@ public final class MainScreenItemLambda implements Function2 {
         this.onCancelExtract = onCancelExtract;
         this.onLongClick = onLongClick;
         this.changed = changed;
-        this.defaults = defaults;
+        this.defaultMask = defaultMask;
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class MainScreenItemLambda implements Function2 {
         final m_2 composer = (m_2) obj;
         // The second argument must be a boxed Integer, or unboxing fails before the row is built.
         final int force = ((Integer) obj2).intValue();
-        return MainScreenKt.showAppListItem(this.appInfo, this.isMultiSelectMode, this.isSelected, this.isExtracting, this.extractProgress, this.extractLog, this.onClick, this.isExtractDone, this.onCancelExtract, this.onLongClick, this.changed, this.defaults, composer, force);
+        return MainScreenKt.showAppListItem(this.appInfo, this.isMultiSelectMode, this.isSelected, this.isExtracting, this.extractProgress, this.extractLog, this.onClick, this.isExtractDone, this.onCancelExtract, this.onLongClick, this.changed, this.defaultMask, composer, force);
     }
 }
